@@ -1,0 +1,11 @@
+package activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Lifecycle owner that also hands out its back-press dispatcher.
+ */
+public interface OnBackPressedOwner extends LifecycleOwner {
+
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

@@ -1,0 +1,12 @@
+package app.classify.feed
+
+import deferred.DeferredResult
+
+/**
+ * Cache entry for a load still pending, holding its deferred result.
+ */
+data class LoadWait(
+    val deferred: DeferredResult
+) : CacheEntry() {
+    override fun toString(): String = "Wait(deferred=$deferred)"
+}

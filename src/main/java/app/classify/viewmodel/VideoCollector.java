@@ -1,0 +1,59 @@
+package app.classify.viewmodel;
+
+import app.classify.Continuation;
+import app.coroutines.flow.FlowCollector;
+import app.coroutines.flow.MutableStateFlow;
+
+import com.zenritro.drama.app.lib_common.model.LibraryVideo;
+import com.zenritro.drama.app.module_classify.model.RecentFloatingState;
+import com.zenritro.drama.app.module_classify.model.RecentWatchItem;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+
+public final class VideoCollector implements FlowCollector
+{
+    public final int kind;
+
+    public final ClassifyViewModel owner;
+
+    @Override
+    public final Object emit(final Object o, final Continuation continuation) {
+        // Kind 0 treats each emission as a LibraryVideo; any other kind ignores the value and just
+        // resets the owner.
+        switch (this.kind) {
+            default: {
+                final ClassifyViewModel owner = this.owner;
+                owner.reset();
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final LibraryVideo libraryVideo = (LibraryVideo)o;
+                final ClassifyViewModel owner2 = this.owner;
+                // Assumes floatingState always holds a non-null RecentFloatingState; anything else
+                // throws on the cast or on the call below.
+                final Object value = owner2.floatingState.getValue();
+                final RecentFloatingState recentFloatingState = (RecentFloatingState)value;
+                // Once the card is hidden for this session, newly emitted videos never bring it
+                // back.
+                if (recentFloatingState.getHiddenForSession()) {
+                    return Unit.INSTANCE;
+                }
+                // A null play count becomes an empty string instead of the text "null".
+                Object copy = RecentFloatingState.copy(recentFloatingState, new RecentWatchItem(libraryVideo.getVid(), libraryVideo.getEid(), libraryVideo.getEpisodeNum(), libraryVideo.getEpisodeCount(), libraryVideo.getVideoName(), libraryVideo.getPicUrl(), (String)Objects.toString(libraryVideo.getPlayNum(), "")), true, false, false, 12);
+                final MutableStateFlow floatingState = owner2.floatingState;
+                Object compareAndSet = null;
+                // Throws NullPointerException here if floatingState is null.
+                floatingState.getClass();
+                floatingState.compareAndSet(compareAndSet, copy);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public VideoCollector(final ClassifyViewModel owner, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,44 @@
+package app.crash
+
+import app.ads.AdConfig
+import app.codec.BytesCodec
+import app.common.util.CommonUtils
+import app.report.CrashCategory
+import codeless.listeners.CrashUtils
+
+class CrashHandler(
+    private val defaultHandler: Thread.UncaughtExceptionHandler?,
+) : Thread.UncaughtExceptionHandler {
+    companion object {
+        private val recentLogs = BytesCodec(20)
+        private var instance: CrashHandler? = null
+    }
+
+    override fun uncaughtException(
+        t: Thread,
+        e: Throwable,
+    ) {
+        // Walks the cause chain; depth holds the previous link so a throwable that is its own
+        // cause ends the loop.
+        var cause: Throwable? = e
+        var depth: Throwable? = null
+        while (cause != null && cause !== depth) {
+            val isCrash =
+                cause.stackTrace.any { CrashUtils.isCrashElement(it) }
+            if (isCrash) {
+                // Reports the top-level throwable, not the cause that matched.
+                CommonUtils.reportFeaturesFromStack(e)
+                AdConfig.report(
+                    e = e,
+                    category = CrashCategory.CrashReport,
+                ).send()
+                // At most one report per crash.
+                break
+            }
+            depth = cause
+            cause = cause.cause
+        }
+        // Runs whether or not a report was sent.
+        defaultHandler?.uncaughtException(t, e)
+    }
+}

@@ -1,0 +1,51 @@
+package app.drama.exposure;
+
+import Wb.C_2;
+import Wb.F_2;
+
+import com.moloco.sdk.internal.publisher.L_2;
+import com.zenritro.drama.app.module_search.SearchActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* 在协程作用域里启动 SearchActivityCollector */
+public final class SearchStateCollector extends Eb.i_2 implements Function2 {
+
+    public final SearchActivity activity;
+
+    public Object scope;
+
+    public SearchStateCollector(SearchActivity activity, Cb.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Cb.e_2 create(Object obj, Cb.e_2 continuation) {
+        SearchStateCollector deCoreferenceContinuation = new SearchStateCollector(activity, continuation);
+        deCoreferenceContinuation.scope = obj;
+        return deCoreferenceContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // invoke always goes through create, so each run gets its own instance and scope.
+        return ((SearchStateCollector) create((C_2) obj, (Cb.e_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object originValue) {
+//        1.挂起标记（此处未使用）
+        Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
+
+//        2.处理传入的结果
+        L_2.y(originValue);
+
+//        3.在该作用域中启动 SearchActivityCollector
+        F_2.E((C_2) scope, null, null, new SearchActivityCollector(activity, null), 3);
+        // This returns Unit.a right after the F_2.E call, without touching the result of that
+        // call.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.history.ui
+
+import com.zenritro.drama.app.lib_common.model.OrderRecord
+
+/**
+ * Prints as "Record(order=...)" and relies on the order's own toString for the contents.
+ */
+data class RecordItem(val order: OrderRecord) : AdRequestHandler() {
+    override fun toString() = "Record(order=$order)"
+}

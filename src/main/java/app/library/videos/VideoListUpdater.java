@@ -1,0 +1,62 @@
+package app.library.videos;
+
+import Cb.e_2;
+import Zb.C0_2;
+import Zb.l_2;
+
+import com.zenritro.drama.app.lib_common.model.LibraryVideo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.H_2;
+
+public final class VideoListUpdater implements l_2 {
+    public final int mode;
+    public final VideoViewModel holder;
+
+    public VideoListUpdater(VideoViewModel videoViewModel, int mode) {
+        this.mode = mode;
+        this.holder = videoViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, e_2 continuation) {
+        // The mode is fixed at construction: 0 prepends a video, 1 removes videos by vid, and
+        // anything else reloads the page.
+        switch (this.mode) {
+            case 0:
+                LibraryVideo video = (LibraryVideo) obj;
+                VideoViewModel viewModel = this.holder;
+                ArrayList currentItems = CollectionsKt.f0((Collection) viewModel.videosState.getValue());
+                H_2.v(currentItems, new VideoIdPredicate(video, 0));
+                // The emitted video always goes to the front of the list.
+                currentItems.add(0, video);
+                List limitedItems = CollectionsKt.a0(currentItems, 12);
+                viewModel.videosState.j(limitedItems);
+                return Unit.INSTANCE;
+            case 1:
+                Set vids = (Set) obj;
+                C0_2 mutableStateFlow = this.holder.videosState;
+                ArrayList arrayList = new ArrayList();
+                // Keeps only videos whose vid is not in the emitted set; an empty set keeps every
+                // video.
+                for (Object obj2 : (Iterable) mutableStateFlow.getValue()) {
+                    if (!vids.contains(new Integer(((LibraryVideo) obj2).getVid()))) {
+                        arrayList.add(obj2);
+                    }
+                }
+                mutableStateFlow.k(null, arrayList);
+                return Unit.INSTANCE;
+            default:
+                // A non-Unit value in the default mode throws ClassCastException here.
+                Unit unit = (Unit) obj;
+                this.holder.loadVideoPage();
+                return Unit.INSTANCE;
+        }
+    }
+}

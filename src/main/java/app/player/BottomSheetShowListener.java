@@ -1,0 +1,44 @@
+package app.player;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zenritro.drama.app.module_player.PlayerActivity;
+
+/**
+ * Called when the BottomSheetDialog is shown to configure its behavior.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final PlayerActivity activity;
+    public final BottomSheetDialog dialog;
+
+    public BottomSheetShowListener(BottomSheetDialog dialog, PlayerActivity playerActivity) {
+        this.dialog = dialog;
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        PlayerCompanion companion = PlayerActivity.Companion;
+        BottomSheetDialog d = dialog;
+        Window window = d.getWindow();
+        if (window != null) {
+            // Color 0 is fully transparent; a 0.55 dim darkens the activity behind the sheet.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setDimAmount(0.55f);
+        }
+        // Without this the sheet container's default fill would still show behind the content.
+        View sheet = d.findViewById(R.id.design_bottom_sheet);
+        if (sheet != null) {
+            sheet.setBackgroundColor(0);
+        }
+        // Peek is 72% and max 82% of screen height, e.g. 2000 px gives 1440 and 1640; the int
+        // casts truncate.
+        d.getBehavior().setPeekHeight((int) (activity.getResources().getDisplayMetrics().heightPixels * 0.72f));
+        d.getBehavior().setMaxHeight((int) (activity.getResources().getDisplayMetrics().heightPixels * 0.82f));
+    }
+}

@@ -1,0 +1,14 @@
+package app.player
+
+import com.zenritro.drama.app.module_player.PlayerActivity
+import kotlinx.coroutines.CoroutineScope
+
+internal class ObserveControlsJob(
+    private val activity: PlayerActivity
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Control events reach the shared collector type, distinguished from the state flows only
+        // by argument 7.
+        activity.viewModel.controlsEvents.collect(PlayerStateCollector(activity, 7))
+    }
+}

@@ -1,0 +1,13 @@
+package app.player
+
+import com.zenritro.drama.app.module_player.PlayerActivity
+import kotlinx.coroutines.CoroutineScope
+
+internal class ObserveSecondaryStateJob(
+    private val activity: PlayerActivity
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Same pattern as the primary job; only the flow and the collector's int argument differ.
+        activity.viewModel.secondaryState.collect(PlayerStateCollector(activity, 5))
+    }
+}

@@ -1,0 +1,13 @@
+package app.player
+
+import com.zenritro.drama.app.module_player.PlayerActivity
+import kotlinx.coroutines.CoroutineScope
+
+internal class ObserveTertiaryStateJob(
+    private val activity: PlayerActivity
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // One collector per flow, each built with its own int argument, here 6.
+        activity.viewModel.tertiaryState.collect(PlayerStateCollector(activity, 6))
+    }
+}

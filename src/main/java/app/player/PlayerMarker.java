@@ -1,0 +1,7 @@
+package app.player;
+
+/**
+ * Marker interface without methods.
+ */
+public interface PlayerMarker {
+}

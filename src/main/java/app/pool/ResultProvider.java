@@ -1,0 +1,8 @@
+package app.pool;
+
+/**
+ * Source of a Result; callers depend only on this single method.
+ */
+public interface ResultProvider {
+    Result getResult();
+}

@@ -1,0 +1,15 @@
+package app.purchase
+
+import api.ApiService
+import app.billing2.BillingManager
+
+/**
+ * Sends the scene together with the current BillingManager country code.
+ */
+suspend fun ApiService.sceneRequest(scene: Int): Any? {
+    val params = buildMap<String, Any?> {
+        put("scene", scene)
+        put("country_code", BillingManager.countryCode)
+    }
+    return postScene(params)
+}

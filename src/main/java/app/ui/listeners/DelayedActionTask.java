@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import io.carty.bidad.sdk.N;
+
+/**
+ * Runs one of three calls on the target, chosen by kind; every kind other than 0 or 1 takes the
+ * default call.
+ */
+public final class DelayedActionTask implements Runnable {
+
+    public final int kind;
+
+    public final N target;
+
+    public DelayedActionTask(N o, int i) {
+        this.kind = i;
+        this.target = o;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 0:
+                this.target.e();
+                return;
+            case 1:
+                this.target.f();
+                return;
+            default:
+                this.target.a();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import android.widget.PopupWindow;
+
+import io.carty.bidad.sdk.N0_2;
+
+/**
+ * Has no state; every dismissal makes the same static call, whichever popup closed.
+ */
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+
+    @Override
+    public void onDismiss() {
+        N0_2.b();
+    }
+
+}

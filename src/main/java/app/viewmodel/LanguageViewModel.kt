@@ -1,0 +1,75 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.language.LocaleHelper
+import app.network.ApiService
+import app.session.UserSessionStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class LanguageViewModel(
+    private val sessionManager: UserSessionStore,
+    internal val apiService: ApiService,
+    private val appContext: Context
+) : ViewModel() {
+
+    /**
+     * The config is read once at construction. This flow never emits a new list afterwards.
+     */
+    val languageOptionsFlow: StateFlow<List<LanguageOption>> = run {
+        val configs = sessionManager.appConfigFlow.value?.lang.orEmpty()
+        // A missing or empty lang config falls back to a single en_US option.
+        if (configs.isNotEmpty()) {
+            MutableStateFlow(
+                configs.map { config ->
+                    val normalizedCode = LocaleHelper.normalizeLanguage(config.langCode)
+                    // Unmatched codes keep their own normalized code but get the label "English".
+                    val label = when (LocaleHelper.normalizeLanguage(config.langCode)) {
+                        "zh_CN" -> "简体中文"
+                        "zh_TW" -> "繁體中文"
+                        "en_US" -> "English"
+                        "en_AE" -> "English (UAE)"
+                        "ko_KR" -> "한국어"
+                        "ja_JP" -> "日本語"
+                        "es_ES" -> "Español"
+                        "tr_TR" -> "Türkçe"
+                        "ar_AE" -> "العربية"
+                        "ru_RU" -> "Русский"
+                        "pt_BR" -> "Português"
+                        "id_ID" -> "Bahasa Indonesia"
+                        "de_DE" -> "Deutsch"
+                        "fr_FR" -> "Français"
+                        "it_IT" -> "Italiano"
+                        "th_TH" -> "ภาษาไทย"
+                        "vi_VN" -> "Tiếng Việt"
+                        "ms_MY" -> "Bahasa Melayu"
+                        else -> "English"
+                    }
+                    LanguageOption(normalizedCode, label)
+                }
+            ).asStateFlow()
+        } else {
+            MutableStateFlow(
+                listOf(
+                    LanguageOption("en_US", "English")
+                )
+            ).asStateFlow()
+        }
+    }
+    /**
+     * Normalized the same way as the option codes, so the two can be compared directly.
+     */
+    private val currentLanguageState = MutableStateFlow(
+        LocaleHelper.normalizeLanguage(sessionManager.getAppLanguage())
+    )
+    val currentLanguageFlow: StateFlow<String> = currentLanguageState.asStateFlow()
+
+    private val pendingLanguageState = MutableStateFlow<String?>(null)
+    val pendingLanguageFlow: StateFlow<String?> = pendingLanguageState.asStateFlow()
+
+    companion object {
+        internal const val TAG = "LanguageViewModel"
+    }
+}

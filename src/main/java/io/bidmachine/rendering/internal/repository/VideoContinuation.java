@@ -1,0 +1,25 @@
+package io.bidmachine.rendering.internal.repository;
+
+/**
+ * Continuation used by getVideo_0E7RQCE to store its label and result while the call is suspended.
+ */
+public final class VideoContinuation extends Eb.c_2 {
+    public int label;
+    public Object result;
+    public final MediaRepository repository;
+
+    public VideoContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+        super(continuation);
+        this.repository = mediaRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        Object video_0E7RQCE = this.repository.getVideo_0E7RQCE(null, null, this);
+        // The suspended marker is passed back unwrapped; any finished value is wrapped in yb.v_2.
+        return video_0E7RQCE == Db.a_2.COROUTINE_SUSPENDED ? video_0E7RQCE : new yb.v_2(video_0E7RQCE);
+    }
+}

@@ -1,0 +1,8 @@
+package io.carty.bidad.sdk;
+
+/**
+ * allSuccess is true only when every counted request succeeded.
+ */
+public interface ResultCallback {
+    void onResult(boolean allSuccess, AdResponse ad);
+}

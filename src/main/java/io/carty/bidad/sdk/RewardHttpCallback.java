@@ -1,0 +1,23 @@
+package io.carty.bidad.sdk;
+
+/**
+ * CTRewardHttpRequest
+ */
+public final class RewardHttpCallback extends TrackingCallback {
+
+    /**
+     * Only logs the outcome of a reward callback request. Nothing is retried or passed back to the
+     * ad.
+     */
+    @Override
+    public final void onSuccess(int responseCode, String response) {
+        SdkLog.logChunked("CTRewardHttpRequest",
+            "CTRewardHttpRequest onSuccess responseCode: " + responseCode + " response: " + response);
+    }
+
+    @Override
+    public final void onFailed(int code, String message) {
+        SdkLog.logChunked("CTRewardHttpRequest",
+            "CTRewardHttpRequest onFailed responseCode: " + code + " response: " + message);
+    }
+}
