@@ -7,7 +7,7 @@ set -eu
 framework=$1
 t=target
 rm -rf "$t/src-main" "$t/generated-sources/r"
-mkdir -p "$t/src-main" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/aar-res"
+mkdir -p "$t/src-main" "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/aar-res"
 # The folders of src/main/java that are in the build ($2, from the pom's main.folders).
 IFS=, read -ra folders <<< "$2"
 for e in "${folders[@]}"; do
