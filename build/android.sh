@@ -9,7 +9,7 @@ t=target
 rm -rf "$t/src-main" "$t/generated-sources/r"
 mkdir -p "$t/src-main" "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/aar-res"
 # The folders of src/main/java that are in the build ($2, from the pom's main.folders).
-IFS=, read -ra folders <<< "$2"
+IFS=, read -ra folders <<< "$(echo "$2" | tr -d "[:space:]")"
 for e in "${folders[@]}"; do
   e=$(echo "$e" | tr -d '[:space:]'); [ -n "$e" ] || continue
   case "$e" in
@@ -18,7 +18,7 @@ for e in "${folders[@]}"; do
   esac
 done
 res=(-S src/main/res)
-pkgs=com.zenritro.drama.app.module_base:com.zenritro.drama.app.module_classify:com.zenritro.drama.app.module_splash:com.zenritro.drama.app.module_web:app.dispatch3:search:io.bidmachine.rendering
+pkgs=com.zenritro.drama.app.module_base:com.zenritro.drama.app.module_pay:com.zenritro.drama.app.module_classify:com.zenritro.drama.app.module_splash:com.zenritro.drama.app.module_web:app.dispatch3:search:io.bidmachine.rendering:com.zenritro.drama.app.module_history:com.zenritro.drama.app.module_mylist:com.zenritro.drama.app.lib_common:base:common:app.history.ui:app.drama.exposure:app.profile:com.zenritro.drama.app.module_player:strings:uibase:app.player:app.feed
 for f in "$t"/aars/*.aar; do
   name=$(basename "$f" .aar); d=$t/aar/$name
   [ -d "$d" ] || unzip -qo "$f" -d "$d"

@@ -1,6 +1,6 @@
 package analytics
 
-import functions.QuadFunction
+import app.function.QuadFunction
 import android.app.Activity
 import com.android.chara.ads.api.IAdListener
 import com.android.chara.ads.api.YDSdk
@@ -11,7 +11,7 @@ import org.json.JSONObject
 internal sealed class AppComponent {
     companion object {
         @Volatile
-        var session: QuadFunction? = null
+        var session: QuadFunction<Double, String, String, String, Unit>? = null
 
         val lock = Any()
         val showing = AtomicBoolean(false)

@@ -19,7 +19,7 @@ import com.facebook.internal.c0_2
 import com.facebook.internal.t_2
 import com.facebook.internal.x_2
 import com.facebook.v_2
-import core.AfLogger
+import app.log.AfLogger
 import core.RuntimeChecks
 import app.crash2.CrashShield
 import filters.DefaultEventFilter
@@ -376,7 +376,7 @@ class CallbackAdapter(@JvmField val type: Int) :
         // The callback runs only if one is set. It runs before, and independently of, logging.
         AdDisplayManager.revenueCallback?.invoke(revenue, currency, adUnitId, vid)
         val msg = "ads setRevenueListener : $json"
-        if (AfLogger.enabled) {
+        if (AfLogger.isDebug) {
             // Logcat truncates long lines, so long messages are printed in 4000-char chunks
             if (msg.length <= 4000) {
                 // Priority 3 is Log.DEBUG.

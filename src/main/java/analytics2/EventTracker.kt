@@ -10,7 +10,7 @@ import androidx.core.app.q0_2
 
 import app.common.util.SharedSettings
 import app.language.LocaleHelper
-import app.log.AppLog
+import logging.AfLogger
 
 import cn.thinkingdata.analytics.TDAnalytics
 
@@ -29,6 +29,7 @@ object EventTracker {
     /**
      * One worker thread, so events, page views and super-property updates run in submission order.
      */
+    @JvmField
     val executor = Executors.newSingleThreadExecutor()
     /**
      * Entries are only ever overwritten, never removed, so these maps keep one time per key ever
@@ -52,8 +53,8 @@ object EventTracker {
     fun init(context: Context) {
         // Only the application context is kept, so an Activity passed in is not retained.
         appContext = context.applicationContext
-        // Before tracking is ready nothing is scheduled here.
-        if (isTrackingReady()) {
+        // The setup runs on the worker thread: it starts ThinkingData and marks tracking ready.
+        if (trackingEnabled) {
             executor.execute(p_2(context, 4))
         }
     }
@@ -78,6 +79,7 @@ object EventTracker {
         executor.execute(c_2(normalized, 2))
     }
 
+    @JvmStatic
     fun track(
         eventName: String,
         pageInfo: TrackPage? = null,
@@ -182,6 +184,7 @@ object EventTracker {
         logSuperProperties("apply application super properties")
     }
 
+    @JvmStatic
     fun logSuperProperties(context: String) {
         if (!debugLogging) {
             return
@@ -198,7 +201,7 @@ object EventTracker {
     // Long messages are written in chunks of at most 4000 characters.
     fun logTrackEvent(priority: Int, msg: String) {
         // This gate applies even when debugLogging is on.
-        if (!AppLog.enabled) {
+        if (!AfLogger.enabled) {
             return
         }
         // Logcat cuts very long lines. Example: 9000 characters are written as 4000, 4000 and

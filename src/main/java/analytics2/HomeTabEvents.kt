@@ -27,7 +27,7 @@ internal object HomeTabEvents {
         srcModuleName: String? = null,
         srcModuleDisplayName: String? = null,
         srcModuleDuration: String? = null,
-    ): PlayerViewModel? {
+    ): TrackSource? {
         val snapshot = currentSnapshot ?: return null
         val page = snapshot.page
         // A surface built from the page it came from returns null, so an event never names its own
@@ -52,7 +52,7 @@ internal object HomeTabEvents {
         val extras = srcPageName ?: ""
         // When no play source method is given, a fixed default label is used.
         val SEEK_TOLERANCE_MS = playSourceMethod ?: "点击剧封面跳转播放器"
-        return PlayerViewModel(
+        return TrackSource(
             page.pageId,
             page.pageName,
             herein,

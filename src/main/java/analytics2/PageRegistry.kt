@@ -20,4 +20,6 @@ object PageRegistry {
     val setting = msg("18", "Setting页", null)
     val activityH5 = msg("19", "活动h5页面", null)
     val splash = msg("1", "启动页", null)
+
+    private fun msg(pageId: String, pageName: String, pageDisplayName: String?) = TrackPage(pageId, pageName, pageDisplayName)
 }

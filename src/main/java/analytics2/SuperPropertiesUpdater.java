@@ -39,9 +39,9 @@ public final class SuperPropertiesUpdater implements Runnable {
         try {
             ExecutorService executor = EventTracker.executor;
             String uidStr = this.uid;
-            // A null uid, or one for which StringsKt.K holds, logs out and resets every user
+            // A null or blank uid logs out and resets every user
             // property to its default.
-            if (uidStr == null || StringsKt.K(uidStr)) {
+            if (uidStr == null || StringsKt.isBlank(uidStr)) {
                 TDAnalytics.logout();
                 JSONObject initialProps = new JSONObject();
                 // p_uid is numeric, so the cleared value is 0 rather than an empty string.
@@ -56,12 +56,12 @@ public final class SuperPropertiesUpdater implements Runnable {
             }
             String uidStrTrimmed = uidStr;
             JSONObject newProps = new JSONObject();
-            Long uidLong = StringsKt.d0(uidStrTrimmed);
+            Long uidLong = StringsKt.toLongOrNull(uidStrTrimmed);
             if (uidLong != null) {
                 newProps.put("p_uid", uidLong.longValue());
             }
             TDAnalytics.login(uidStrTrimmed);
-            // A uid that StringsKt.d0 cannot turn into a Long still logs in as text, but p_uid is
+            // A uid that is not a Long number still logs in as text, but p_uid is
             // sent as 0.
             newProps.put("p_uid", uidLong != null ? uidLong.longValue() : 0L);
             String str = this.userName;

@@ -60,38 +60,39 @@ class TaskRunnable(
                     EventTracker.putIfNotBlank(
                         map,
                         "page_display_name",
-                        TrackDisplayNames.resolve(EventTracker.appContext, pageInfo.pageId, pageInfo.pageName, pageInfo.pageDisplayName)
+                        TabTitles.resolveTabTitle(EventTracker.appContext, pageInfo.pageId, pageInfo.pageName, pageInfo.pageDisplayName)
                     )
                 }
                 if (sourceInfo != null) {
-                    EventTracker.putIfNotBlank(map, "src_page_id", sourceInfo.pageId)
-                    EventTracker.putIfNotBlank(map, "src_page_name", sourceInfo.pageName)
+                    EventTracker.putIfNotBlank(map, "src_page_id", sourceInfo.srcPageId)
+                    EventTracker.putIfNotBlank(map, "src_page_name", sourceInfo.srcPageName)
                     EventTracker.putIfNotBlank(
                         map,
                         "src_page_display_name",
-                        TrackDisplayNames.resolve(EventTracker.appContext, sourceInfo.pageId, sourceInfo.pageName, sourceInfo.pageDisplayName)
+                        TabTitles.resolveTabTitle(EventTracker.appContext, sourceInfo.srcPageId, sourceInfo.srcPageName, sourceInfo.srcPageDisplayName)
                     )
-                    val tabId = sourceInfo.tabId
+                    val tabId = sourceInfo.srcTabId
                     if (tabId != null) {
                         val tabValue = tabId.toInt()
                         // A tab id of 0 is sent as an empty string, not "0".
                         map["src_tab_id"] = if (tabValue == 0) "" else tabValue.toString()
                     }
-                    EventTracker.putIfNotBlank(map, "src_tab_name", sourceInfo.tabName)
-                    EventTracker.putIfNotBlank(map, "src_tab_display_name", sourceInfo.tabDisplayName)
-                    EventTracker.putIfNotBlank(map, "src_module_id", sourceInfo.moduleId)
-                    EventTracker.putIfNotBlank(map, "src_module_name", sourceInfo.moduleName)
-                    EventTracker.putIfNotBlank(map, "src_module_display_name", sourceInfo.moduleDisplayName)
-                    EventTracker.putIfNotBlank(map, "src_module_category", sourceInfo.moduleCategory)
-                    val outerIndex = sourceInfo.outerIndex
+                    EventTracker.putIfNotBlank(map, "src_tab_name", sourceInfo.srcTabName)
+                    EventTracker.putIfNotBlank(map, "src_tab_display_name", sourceInfo.srcTabDisplayName)
+                    EventTracker.putIfNotBlank(map, "configure_id", sourceInfo.configureId)
+                    EventTracker.putIfNotBlank(map, "src_module_id", sourceInfo.srcModuleId)
+                    EventTracker.putIfNotBlank(map, "src_module_name", sourceInfo.srcModuleName)
+                    EventTracker.putIfNotBlank(map, "src_module_display_name", sourceInfo.srcModuleDisplayName)
+                    EventTracker.putIfNotBlank(map, "src_module_category", sourceInfo.srcModuleCategory)
+                    val outerIndex = sourceInfo.srcOuterIndex
                     if (outerIndex != null) {
                         map["src_outer_index"] = outerIndex.toInt().toString()
                     }
-                    val innerIndex = sourceInfo.innerIndex
+                    val innerIndex = sourceInfo.srcInnerIndex
                     if (innerIndex != null) {
                         map["src_inner_index"] = innerIndex.toInt().toString()
                     }
-                    EventTracker.putIfNotBlank(map, "src_location", sourceInfo.location)
+                    EventTracker.putIfNotBlank(map, "src_location", sourceInfo.srcLocation)
                     EventTracker.putIfNotBlank(map, "play_source_method", sourceInfo.playSourceMethod)
                 }
                 // Caller properties are copied last, so they overwrite page and source fields with
@@ -103,7 +104,7 @@ class TaskRunnable(
                     }
                 }
                 // Schema fields act as an allow-list when the event has any.
-                val schemaFields = TrackSchema.requiredFields[eventName] ?: emptySet()
+                val schemaFields = EventSchema.eventParams[eventName] ?: emptySet()
                 val payload = JSONObject()
                 val droppedFields = ArrayList<String>()
                 for ((key, value) in map) {
@@ -125,7 +126,7 @@ class TaskRunnable(
                 // This check runs before the defaults below, so it reports what the caller left
                 // out, not what is finally sent.
                 if (EventTracker.debugLogging) {
-                    val expected = TrackSchema.requiredFields[eventName] ?: emptySet()
+                    val expected = EventSchema.eventParams[eventName] ?: emptySet()
                     if (expected.isNotEmpty()) {
                         val missing = expected.filter { !payload.has(it) }
                         if (missing.isNotEmpty()) {
@@ -138,15 +139,15 @@ class TaskRunnable(
                     }
                 }
                 // Required fields the payload lacks get a typed empty value.
-                if (TrackSchema.requiredFields.containsKey(eventName)) {
-                    val expected = TrackSchema.requiredFields[eventName] ?: emptySet()
+                if (EventSchema.eventParams.containsKey(eventName)) {
+                    val expected = EventSchema.eventParams[eventName] ?: emptySet()
                     if (expected.isNotEmpty()) {
                         for (field in expected) {
                             if (!payload.has(field)) {
                                 payload.put(
                                     field,
-                                    if (TrackSchema.booleanFields.contains(field)) false
-                                    else if (TrackSchema.intFields.contains(field)) 0
+                                    if (EventSchema.booleanParams.contains(field)) false
+                                    else if (EventSchema.numericParams.contains(field)) 0
                                     else ""
                                 )
                             }

@@ -1,7 +1,7 @@
 package feedback
 
 import app.feedback.LayoutIds
-import attachment.FeedbackImage
+import app.feedback2.FeedbackImage
 import bitmaptransform.CenterCropTransform
 import bitmaptransform.DispatchHelper
 import requestoptions.RequestOptionsHelper
@@ -17,13 +17,20 @@ import com.bumptech.glide.Glide
 import java.util.ArrayList
 
 /** Feedback image adapter: adds an ADD tile when the photo count is below the maximum. */
-class FeedbackImageAdapter(private val onAddClick: () -> Unit, private val onRemoveClick: (FeedbackImage) -> Unit) :
+class FeedbackImageAdapter(val onAddClick: () -> Unit, val onRemoveClick: (FeedbackImage) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * At most three photos. Once that count is reached, the add tile is no longer shown.
      */
     private val maxCount = 3
     val items = ArrayList<FeedbackImage>()
+
+    /** Replaces the images and redraws the list. */
+    fun submitList(images: List<FeedbackImage>) {
+        items.clear()
+        items.addAll(images)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         val itemsCount = items.size

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 /** Language picker list. One is highlighted + ticked based on [selectedCode]; rows report only the code. */
-class LanguageAdapter(private val onLanguageClick: (String) -> Unit) :
+class LanguageAdapter(val onLanguageClick: (String) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val options = ArrayList<LanguageOption>()
     /**
@@ -43,6 +43,14 @@ class LanguageAdapter(private val onLanguageClick: (String) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_language_option, parent, false)
         return LanguageViewHolder(this, view)
+    }
+
+    /** Replaces the rows and the highlighted code, then redraws the list. */
+    fun submit(options: List<LanguageOption>, selectedCode: String) {
+        this.options.clear()
+        this.options.addAll(options)
+        this.selectedCode = selectedCode
+        notifyDataSetChanged()
     }
 
 }

@@ -31,10 +31,9 @@ class MeasurementFuturesImpl(
             Unit
         }.toListenableFuture()
 
-    // The request itself is not forwarded; the manager is called with null
     fun deleteRegistrations(deletionRequest: RegistrationDeletion): ListenableFuture<Unit> =
         CoroutineScope(Dispatchers.Default).async {
-            mMeasurementManager.deleteRegistrations(null)
+            mMeasurementManager.deleteRegistrations(deletionRequest)
             Unit
         }.toListenableFuture()
 
@@ -52,13 +51,13 @@ class MeasurementFuturesImpl(
 
     fun registerWebSource(request: WebSourceRequest): ListenableFuture<Unit> =
         CoroutineScope(Dispatchers.Default).async {
-            mMeasurementManager.registerWebSource(null)
+            mMeasurementManager.registerWebSource(request)
             Unit
         }.toListenableFuture()
 
     fun registerWebTrigger(request: WebTriggerRequest): ListenableFuture<Unit> =
         CoroutineScope(Dispatchers.Default).async {
-            mMeasurementManager.registerWebTrigger(null)
+            mMeasurementManager.registerWebTrigger(request)
             Unit
         }.toListenableFuture()
 }

@@ -17,7 +17,7 @@ import java.security.MessageDigest
  *
  * A report leaves the queue once it is delivered or fails permanently (HTTP 4xx).
  */
-internal class ReportRepository(
+class ReportRepository(
     private val apiService: CollectApi,
     private val gson: Gson,
     private val prefs: SharedPreferences

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body of a report. Also stored as JSON in the pending queue of [ReportRepository].
  */
-internal data class ReportRequest(
+data class ReportRequest(
     @SerializedName("app_id") val appId: String,
     @SerializedName("device_id") val deviceId: String,
     @SerializedName("uid") val uid: String,

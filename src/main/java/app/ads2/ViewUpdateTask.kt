@@ -80,7 +80,7 @@ class ViewUpdateTask(
                 container.requestLayout()
 
                 val holder = payload as CarouselPagerHolder
-                holder.rootView.requestLayout()
+                holder.root.requestLayout()
                 holder.pager.requestLayout()
                 val adapter = extra as ClassifyAdapter
                 // The range change is skipped for an empty adapter.

@@ -23,8 +23,8 @@ class EventReporter(
         return addToCart(productId, env, deviceId, userId, appId.ifEmpty { "" })
     }
 
-    suspend fun addToWishlist(productId: String, env: String, deviceId: String, userId: String, appsId: String): Result<Any?> {
-        return reportEvent(productId, "addtowishlist", env, deviceId, userId, appsId)
+    suspend fun addToWishlist(dramaId: String, appId: String, androidId: String, uid: String, appsFlyerUID: String): Result<Any?> {
+        return reportEvent(dramaId, "addtowishlist", appId, androidId, uid, appsFlyerUID)
     }
 
     /**
@@ -49,6 +49,33 @@ class EventReporter(
             appsId = appsId,
             orderId = orderId,
             price = price,
+            currency = currency
+        )
+    }
+
+    /**
+     * Ad revenue reported as a purchase: the drama as vid, the ad unit as unit id and the revenue
+     * as value.
+     */
+    suspend fun purchase(
+        revenue: Double,
+        vid: String,
+        currency: String,
+        unitId: String,
+        env: String,
+        deviceId: String,
+        uid: String,
+        appsflyerid: String
+    ): Result<Any?> {
+        return reportEvent(
+            productId = vid,
+            event = "purchase",
+            env = env,
+            deviceId = deviceId,
+            userId = uid,
+            appsId = appsflyerid,
+            orderId = unitId,
+            price = revenue,
             currency = currency
         )
     }
@@ -86,15 +113,15 @@ class EventReporter(
         currency: String = "USD"
     ): Result<Any?> {
         return reportRepository.submitReport(
-            application = env,
+            appId = env,
             deviceId = deviceId,
-            userId = userId,
-            appsId = appsId,
-            reportEventType = event,
-            productId = productId,
-            quantity = quantity,
-            orderId = orderId,
-            price = price,
+            uid = userId,
+            appsFlyerId = appsId,
+            eventName = event,
+            vid = productId,
+            eventTime = quantity,
+            unitId = orderId,
+            value = price,
             currency = currency
         )
     }

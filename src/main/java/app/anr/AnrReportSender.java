@@ -6,7 +6,7 @@ import codeless.listeners.CrashUtils;
 
 import sorting.SessionComparator;
 
-import session.SessionManager;
+import com.facebook.internal.instrument.InstrumentData;
 import session.AppComponent;
 
 import ranges.SelectionMode;
@@ -71,7 +71,7 @@ public abstract class AnrReportSender {
 
             for (int fileIndex = 0; fileIndex < fileCount; ++fileIndex) {
                 File r = reportFiles[fileIndex];
-                SessionManager reportFile;
+                InstrumentData reportFile;
                 reportFile = AdConfig.fromFile(r);
                 reports.add(reportFile);
             }
@@ -81,7 +81,7 @@ public abstract class AnrReportSender {
 
             while (reportIterator.hasNext()) {
                 Object element = reportIterator.next();
-                SessionManager it = (SessionManager) element;
+                InstrumentData it = (InstrumentData) element;
                 // Reports that fail isValid() are dropped and neither sorted nor sent.
                 if (it.isValid()) {
                     validReports.add(

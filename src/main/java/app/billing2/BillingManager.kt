@@ -1,6 +1,7 @@
 package app.billing2
 
 import android.app.Activity
+import android.content.Context
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -9,6 +10,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -35,16 +37,30 @@ object BillingManager : PurchasesUpdatedListener {
     val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
 
     var billingClient: BillingClient? = null
-    private var purchaseCallback: ((PurchaseResult) -> Unit)? = null
-    private var pendingProductId: String = ""
+    @PublishedApi internal var purchaseCallback: ((PurchaseResult) -> Unit)? = null
+    // Play country of the user, from the billing config; sent with template and order requests.
+    var countryCode: String = ""
     private var productType: String = BillingClient.ProductType.INAPP
 
-    // Product details cache, invalidated on disconnect.
-    var productDetailsCache: Map<String, ProductDetails>? = emptyMap()
+    // Subscription product id -> first offer id, sent as offer_ids; invalidated on disconnect.
+    var productDetailsCache: Map<String, String>? = emptyMap()
 
     // ─────────────────────────────────────────────────────────────────────────
     // Connection
     // ─────────────────────────────────────────────────────────────────────────
+
+    /**
+     * Creates the billing client once and waits for its first connection attempt.
+     */
+    suspend fun init(context: Context): Boolean {
+        if (billingClient == null) {
+            billingClient = BillingClient.newBuilder(context.applicationContext)
+                .setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build()
+        }
+        return awaitConnection()
+    }
 
     fun connect() {
         val client = billingClient ?: return
@@ -80,7 +96,7 @@ object BillingManager : PurchasesUpdatedListener {
      * Returns immediately if already connected or if there is no client; otherwise
      * triggers a connection and suspends until the setup has finished.
      */
-    private suspend fun awaitConnection(): Boolean = suspendCancellableCoroutine { cont ->
+    @PublishedApi internal suspend fun awaitConnection(): Boolean = suspendCancellableCoroutine { cont ->
         val client = billingClient
         if (client == null) {
             // No client means no connection attempt; callers treat this like a failed connection.
@@ -131,7 +147,7 @@ object BillingManager : PurchasesUpdatedListener {
         scope.launch {
             val client = billingClient
             if (client == null || !awaitConnection()) {
-                callback(PurchaseResult.Error(BillingResponseCode.SERVICE_DISCONNECTED, "Billing client not connected"))
+                callback(BillingError(BillingResponseCode.SERVICE_DISCONNECTED, "Billing client not connected"))
                 purchaseCallback = null
                 return@launch
             }
@@ -139,7 +155,7 @@ object BillingManager : PurchasesUpdatedListener {
             // as ITEM_UNAVAILABLE.
             val productDetails = queryProductDetailsOfType(listOf(productId), productType).firstOrNull()
             if (productDetails == null) {
-                callback(PurchaseResult.Error(BillingResponseCode.ITEM_UNAVAILABLE, "Product not found"))
+                callback(BillingError(BillingResponseCode.ITEM_UNAVAILABLE, "Product not found"))
                 purchaseCallback = null
                 return@launch
             }
@@ -155,7 +171,7 @@ object BillingManager : PurchasesUpdatedListener {
             // OK only means the sheet was shown; the outcome arrives later in onPurchasesUpdated,
             // so the callback stays set.
             if (launchResult.responseCode != BillingResponseCode.OK) {
-                callback(PurchaseResult.Error(launchResult.responseCode, launchResult.debugMessage))
+                callback(BillingError(launchResult.responseCode, launchResult.debugMessage))
                 purchaseCallback = null
             }
         }
@@ -175,7 +191,7 @@ object BillingManager : PurchasesUpdatedListener {
             BillingResponseCode.OK -> {
                 val purchase = purchases?.firstOrNull()
                 if (purchase == null) {
-                    callback(PurchaseResult.Error(result.responseCode, "No purchase returned"))
+                    callback(BillingError(result.responseCode, "No purchase returned"))
                 } else {
                     scope.launch {
                         // A pending purchase is not paid yet, so it is neither consumed nor acknowledged.
@@ -193,11 +209,9 @@ object BillingManager : PurchasesUpdatedListener {
                             consumePurchase(purchase.purchaseToken)
                         }
                         if (done) {
-                            // The product id is reported as an empty string when the purchase
-                            // lists no products.
-                            callback(PurchaseResult.Success(purchase.purchaseToken, purchase.products.firstOrNull().orEmpty()))
+                            callback(BillingSuccess(purchase))
                         } else {
-                            callback(PurchaseResult.Error(BillingResponseCode.ERROR, "Purchase could not be finalized"))
+                            callback(BillingError(BillingResponseCode.ERROR, "Purchase could not be finalized"))
                         }
                         purchaseCallback = null
                     }
@@ -209,8 +223,8 @@ object BillingManager : PurchasesUpdatedListener {
 
             // Cancelled and error results are delivered on the thread Play calls back on, while
             // success is delivered from the Main-dispatched scope.
-            BillingResponseCode.USER_CANCELED -> callback(PurchaseResult.Cancelled)
-            else -> callback(PurchaseResult.Error(result.responseCode, result.debugMessage))
+            BillingResponseCode.USER_CANCELED -> callback(PurchaseCancelled)
+            else -> callback(BillingError(result.responseCode, result.debugMessage))
         }
         purchaseCallback = null
     }
@@ -264,10 +278,10 @@ object BillingManager : PurchasesUpdatedListener {
     // ─────────────────────────────────────────────────────────────────────────
 
     /**
-     * Queries Google Play for live [ProductDetails] of [BillingClient.ProductType.SUBS] products,
-     * keyed by product id. Waits for connection if not already connected.
+     * Queries Google Play for the [BillingClient.ProductType.SUBS] products and keeps the first
+     * offer id of each in [productDetailsCache]. Waits for connection if not already connected.
      */
-    suspend fun querySubscriptionDetails(productIds: List<String>): Map<String, ProductDetails> {
+    suspend fun querySubscriptionDetails(productIds: List<String>): Map<String, String> {
         if (!awaitConnection()) return emptyMap()
         val client = billingClient ?: return emptyMap()
         val products = productIds.map { id ->
@@ -279,17 +293,8 @@ object BillingManager : PurchasesUpdatedListener {
         val params = QueryProductDetailsParams.newBuilder()
             .setProductList(products)
             .build()
-        return suspendCancellableCoroutine<Map<String, ProductDetails>> { cont ->
-            client.queryProductDetailsAsync(params) { billingResult, detailsList ->
-                cont.resume(
-                    if (billingResult.responseCode == BillingResponseCode.OK) {
-                        // If two details share a product id, the later one wins.
-                        detailsList.associateBy { it.productId }
-                    } else {
-                        emptyMap()
-                    },
-                )
-            }
+        return suspendCancellableCoroutine<Map<String, String>> { cont ->
+            client.queryProductDetailsAsync(params, ProductDetailsListener(cont))
         }
     }
 
@@ -310,9 +315,9 @@ object BillingManager : PurchasesUpdatedListener {
             .setProductList(products)
             .build()
         return suspendCancellableCoroutine<List<ProductDetails>> { cont ->
-            client.queryProductDetailsAsync(params) { billingResult, detailsList ->
+            client.queryProductDetailsAsync(params) { billingResult, detailsResult ->
                 cont.resume(
-                    if (billingResult.responseCode == BillingResponseCode.OK) detailsList else emptyList(),
+                    if (billingResult.responseCode == BillingResponseCode.OK) detailsResult.productDetailsList else emptyList(),
                 )
             }
         }

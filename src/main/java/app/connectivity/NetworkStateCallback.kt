@@ -10,6 +10,8 @@ import android.net.Network
  */
 class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
 
+    val connected = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     /**
      * Each event overwrites connected, so it holds whichever of available or lost arrived most
      * recently.

@@ -1,6 +1,6 @@
 package app.continuation;
 
-import app.classify.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContextContinuationImpl;
 
 /**

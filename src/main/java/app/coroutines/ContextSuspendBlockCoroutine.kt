@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Same as SuspendBlockCoroutine, but it keeps the given context so the continuation can be
  * intercepted.
  */
-class ContextSuspendBlockCoroutine(
+internal class ContextSuspendBlockCoroutine(
     completion: Continuation<Any?>,
     context: CoroutineContext,
     val block: (Continuation<Any?>) -> Any?

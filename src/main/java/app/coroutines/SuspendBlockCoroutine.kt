@@ -5,7 +5,7 @@ package app.coroutines
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
-class SuspendBlockCoroutine(
+internal class SuspendBlockCoroutine(
     completion: Continuation<Any?>,
     val block: (Continuation<Any?>) -> Any?
 ) : RestrictedContinuationImpl(completion) {

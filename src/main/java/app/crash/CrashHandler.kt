@@ -1,9 +1,10 @@
 package app.crash
 
-import app.ads.AdConfig
+import app.instrument.AdConfig
 import app.codec.BytesCodec
 import app.common.util.CommonUtils
-import app.report.CrashCategory
+import app.category.CrashCategory
+import app.crash2.CrashShield
 import codeless.listeners.CrashUtils
 
 class CrashHandler(
@@ -12,6 +13,20 @@ class CrashHandler(
     companion object {
         private val recentLogs = BytesCodec(20)
         private var instance: CrashHandler? = null
+
+        /**
+         * Installs the handler in front of the current default handler, once, and turns on
+         * CrashShield's recording.
+         */
+        @JvmStatic
+        @Synchronized
+        fun enable() {
+            CrashShield.enabled = true
+            if (instance != null) return
+            val handler = CrashHandler(Thread.getDefaultUncaughtExceptionHandler())
+            instance = handler
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     override fun uncaughtException(
@@ -28,10 +43,10 @@ class CrashHandler(
             if (isCrash) {
                 // Reports the top-level throwable, not the cause that matched.
                 CommonUtils.reportFeaturesFromStack(e)
-                AdConfig.report(
+                AdConfig.create(
                     e = e,
                     category = CrashCategory.CrashReport,
-                ).send()
+                ).save()
                 // At most one report per crash.
                 break
             }

@@ -49,4 +49,17 @@ internal object CrashShield {
      */
     @JvmStatic
     fun isCrashed(o: Any): Boolean = crashedObjects.contains(o)
+
+    // Callers also use these names for the two calls above.
+    @JvmStatic
+    fun isCrashing(o: Any): Boolean = isCrashed(o)
+
+    @JvmStatic
+    fun isDisabled(o: Any): Boolean = isCrashed(o)
+
+    @JvmStatic
+    fun handle(o: Any, e: Throwable?) = reportThrowable(o, e)
+
+    @JvmStatic
+    fun handleThrowable(o: Any, e: Throwable?) = reportThrowable(o, e)
 }

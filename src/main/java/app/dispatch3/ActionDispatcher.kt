@@ -19,14 +19,16 @@ import app.startup.AppStartupManager
 import app.startup.SessionTokenSync
 import app.task.TaskRunner
 import app.viewmodel.LanguageOption
-import app.viewmodel.ReportLanguageSwitchJob
+import app.viewmodel.reportLanguageSwitchJob
 import com.aliyun.player.bean.ErrorInfo
 import com.moloco.sdk.internal.MolocoLogger
 import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
 import com.zenritro.drama.app.lib_common.model.UserInfo
 import com.zenritro.drama.app.module_pay.PayActivity
+import com.zenritro.drama.app.module_pay.getViewModel
 import com.zenritro.drama.app.module_search.SearchActivity
 import com.zenritro.drama.app.module_setting.LanguageActivity
+import com.zenritro.drama.app.module_setting.getViewModel
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpCallValidatorConfig
@@ -82,7 +84,7 @@ class ActionDispatcher(val ownerTarget: Any?, val kind: Int) : (Any?) -> Any? {
                         "third_party_method" to thirdPartyMethod,
                         "pay_type" to payType
                     )
-                    activity.reportSelectedGoods(editionMap = pairs, prefix = "PayResult")
+                    activity.reportSelectedGoods(pairs, "PayResult")
                     activity.shouldRefreshOnResume = false
                     activity.loadData()
                 }
@@ -102,7 +104,7 @@ class ActionDispatcher(val ownerTarget: Any?, val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val item: ClassifyVideoItem = arg as ClassifyVideoItem
-                val viewModel = (ownerTarget as SearchActivity).getViewModel()
+                val viewModel = (ownerTarget as SearchActivity).viewModel
                 val id = item.vid
                 // Ids of zero or below are ignored. seen.add returns false for an id already in
                 // seen, so each id toggles at most once while it stays there.
@@ -121,19 +123,19 @@ class ActionDispatcher(val ownerTarget: Any?, val kind: Int) : (Any?) -> Any? {
                 val code = option.code
                 val activity = ownerTarget as LanguageActivity
                 // Choosing the language already in use does nothing.
-                if (LocaleHelper.normalize(code) != activity.getViewModel().currentLanguage.value) {
+                if (LocaleHelper.normalizeLanguage(code) != activity.getViewModel().currentLanguage.value) {
                     val viewModel = activity.getViewModel()
-                    val normalized = LocaleHelper.normalize(code)
+                    val normalized = LocaleHelper.normalizeLanguage(code)
                     viewModel.preferences.saveLanguage(normalized)
-                    LocaleHelper.applyLocale(normalized)
+                    LocaleHelper.applyLanguage(normalized)
                     I18nCache.reset()
                     TaskRunner.cancel(viewModel.refreshTask)
                     viewModel.languageCode.value = normalized
                     viewModel.appliedLanguage.value = normalized
-                    viewModel.viewModelScope.launch(block = ReportLanguageSwitchJob(viewModel, normalized))
+                    viewModel.viewModelScope.launch { viewModel.reportLanguageSwitchJob(normalized) }
                     // The notifier gets the result of applying the raw code, not the normalized
                     // one used above.
-                    LanguageChangeNotifier.onLanguageChanged(LocaleHelper.applyLocale(code))
+                    LanguageChangeNotifier.onLanguageChanged(LocaleHelper.applyLanguage(code))
                 }
                 Unit
             }

@@ -3,6 +3,7 @@ package app.dispatch3
 import androidx.lifecycle.viewModelScope
 import app.recharge.FetchUserInfoCoroutine
 import com.zenritro.drama.app.module_pay.PayActivity
+import com.zenritro.drama.app.module_pay.getViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -24,14 +24,14 @@ internal suspend fun PayActivity.GoodsCollectorJob() {
         val newKeys = goods.map { "${it.goodsId}_${it.goodsType}" }
         // The adapter and pay method were already refreshed above; only the listener rebuild is
         // skipped here.
-        if (newKeys == goodsList && goodsScrollListener != null) {
+        if (newKeys == goodsList?.map { "${it.goodsId}_${it.goodsType}" } && goodsScrollListener != null) {
             return@collect
         }
         // 清空 exposed set（列表变了）
-        if (newKeys != goodsList) {
+        if (newKeys != goodsList?.map { "${it.goodsId}_${it.goodsType}" }) {
             goodsExposedKeys.clear()
         }
-        goodsList = newKeys
+        goodsList = goods
         goodsScrollListener?.let { goodsRecyclerView.removeOnScrollListener(it) }
         goodsScrollListener = null
         // With an empty list no listener is kept, so the next non-empty list always attaches one.
@@ -40,7 +40,7 @@ internal suspend fun PayActivity.GoodsCollectorJob() {
         goodsScrollListener = listenRechargeGoodsExposure(
             goodsRecyclerView,
             goods,
-            RechargeGoodsCallback(this)
+            RechargeGoodsCallback(this, 1)
         )
     }
 }

@@ -9,6 +9,6 @@ import com.zenritro.drama.app.module_pay.PayActivity
 internal suspend fun PayActivity.LoadingStateCollector() {
     // GONE rather than INVISIBLE, so the hidden view takes no layout space.
     viewModel.loadingStateFlow.collect { isLoading ->
-        loadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
+        playerDataLoadingView?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun PayActivity.OrderFailureCollectorJob() {
     viewModel.errorMessagesFlow.collect { errorMessage ->
         val method = viewModel.selectedBenefitFlow.value
         reportSelectedGoods(
-            params = mapOf(
+            mapOf(
                 "fail_reason" to errorMessage,
                 "is_success" to false,
                 "is_third_party" to viewModel.needsVipUnlock(),
@@ -27,7 +27,7 @@ internal suspend fun PayActivity.OrderFailureCollectorJob() {
                     else -> ""
                 }
             ),
-            suffix = "OrderCreate"
+            "OrderCreate"
         )
     }
 }

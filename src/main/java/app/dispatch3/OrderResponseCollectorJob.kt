@@ -20,7 +20,7 @@ internal suspend fun PayActivity.OrderResponseCollectorJob() {
         // not from when the purchase ends.
         val isThirdParty = viewModel.needsVipUnlock()
         reportSelectedGoods(
-            params = mapOf(
+            mapOf(
                 "is_success" to true,
                 "order_id" to orderResponse.orderNo,
                 "is_third_party" to isThirdParty,
@@ -31,7 +31,7 @@ internal suspend fun PayActivity.OrderResponseCollectorJob() {
                     else -> ""
                 }
             ),
-            suffix = "OrderCreate"
+            "OrderCreate"
         )
 
         // payType 2 走 Google 内购，其余打开支付链接
@@ -51,17 +51,17 @@ internal suspend fun PayActivity.OrderResponseCollectorJob() {
         } else {
             // The processing text is shown only for the purchase flow. The callback restores the
             // default text whatever the result.
-            loadingTextView.text = getString(StringResources.pay_processing)
+            loadingText?.text = getString(StringResources.pay_processing)
             viewModel.setLoading(true)
             BillingManager.launchPurchaseFlow(
                 this@OrderResponseCollectorJob,
                 orderResponse.productId,
                 orderResponse.orderNo,
-                sessionManager.userInfo?.uid,
+                sessionManager.getUserInfo()?.uid,
                 orderResponse.productType
             ) { result ->
                 viewModel.setLoading(false)
-                loadingTextView.text = getString(StringResources.loading)
+                loadingText?.text = getString(StringResources.loading)
 
                 // A cancellation gets no message and no report. Only success and error send a
                 // PayResult report.

@@ -2,6 +2,7 @@ package app.dispatch3
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.zenritro.drama.app.lib_common.model.RechargeGoods
 import com.zenritro.drama.app.module_pay.PayActivity
 
 /**
@@ -16,7 +17,7 @@ class PayScrollListener(
     val recyclerView: RecyclerView,
     val items: List<Any?>,
     val activityRef: PayActivity,
-    val onScrollDone: (RecyclerView, List<Any?>) -> Unit,
+    val onScrollDone: (RechargeGoods, Int) -> Unit,
 ) : RecyclerView.OnScrollListener() {
 
     /**

@@ -30,8 +30,7 @@ class RechargeClickListener(
             0x00 -> {
                 // The event is reported before finish() so the activity is still live while
                 // tracking reads it.
-                PayActivity.reportSelectedGoods(
-                    payActivity,
+                payActivity.reportSelectedGoods(
                     C_2.v(
                         "operation_type",
                         "\u9000\u51fa\u652f\u4ed8\u9875"

@@ -21,7 +21,7 @@ class RechargeGoodsCallback(@JvmField val payActivity: PayActivity,
         // 0x00 handles clicks, and every other opcode is treated as an exposure.
         when (opcode) {
             0x00 -> {
-                payActivity.viewModel.selectedTemplate.select(goods)
+                payActivity.viewModel.selectGoods(goods)
                 // Clicks report a 1-based position, so index 0 is sent as 1. Exposures pass the
                 // index unchanged.
                 payActivity.trackRechargeGoods(
@@ -29,7 +29,7 @@ class RechargeGoodsCallback(@JvmField val payActivity: PayActivity,
                         Pair("operation_type", "\u70b9\u51fb\u5546\u54c1")
                     ),
                     eventName = "RechargePanelClick",
-                    rechargeGoods = goods,
+                    goods = goods,
                     position = position + 1
                 )
             }
@@ -40,7 +40,7 @@ class RechargeGoodsCallback(@JvmField val payActivity: PayActivity,
                 payActivity.trackRechargeGoods(
                     scenario = emptyMap(),
                     eventName = "RechargePanelExpose",
-                    rechargeGoods = goods,
+                    goods = goods,
                     position = position
                 )
             }

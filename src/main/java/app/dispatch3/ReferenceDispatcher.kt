@@ -17,7 +17,7 @@ import analytics2.PageType
 import analytics2.TrackOptions
 
 import app.billing.RangeChecks
-import app.dispatch4.FeedbackImage
+import app.feedback2.FeedbackImage
 import app.recharge.RechargeViewModel
 import app.player2.PlayerViewModel
 import app.viewmodel.FeedbackViewModel
@@ -116,7 +116,7 @@ class ReferenceDispatcher private constructor(
                 // A null or non-PayMethod argument fails this cast, and selectedBenefit is left
                 // unchanged.
                 val parameter1 = p1 as PayMethod
-                signature.selectedBenefit.j(parameter1)
+                signature.selectedBenefit.value = parameter1
                 Unit
             }
 
@@ -126,7 +126,7 @@ class ReferenceDispatcher private constructor(
                 // A null or non-PayMethod argument fails this cast, and vipInfoState is left
                 // unchanged.
                 val parameter1 = p1 as PayMethod
-                signature.vipInfoState.j(parameter1)
+                signature.vipInfoState.value = parameter1
                 Unit
             }
 
@@ -136,7 +136,7 @@ class ReferenceDispatcher private constructor(
                 val parameter1 = p1 as FeedbackImage
                 // The state value is cast to Iterable, so a null value fails here before anything
                 // is removed.
-                val value = signature.optionsState.getValue() as Iterable<FeedbackImage>
+                val value = signature.optionsState.value as Iterable<FeedbackImage>
                 val arrayList = mutableListOf<FeedbackImage>()
                 // Every item whose id matches is dropped, not only the first: ids [1, 2, 2, 3]
                 // minus 2 give [1, 3]. A fresh list is built and set even when nothing matches,
@@ -144,7 +144,7 @@ class ReferenceDispatcher private constructor(
                 for (element in value) {
                     if (element.id != parameter1.id) arrayList.add(element)
                 }
-                signature.optionsState.k(null, arrayList)
+                signature.optionsState.value = arrayList
                 Unit
             }
 

@@ -63,7 +63,7 @@ import com.zenritro.drama.app.lib_common.model.RechargeGoods
 import com.zenritro.drama.app.module_pay.PayActivity
 import com.zeus.gmc.sdk.mobileads.columbus.androidx.media3.exoplayer.audio.AudioSink
 import com.zeus.gmc.sdk.mobileads.columbus.androidx.media3.exoplayer.audio.DefaultAudioSink
-import io.carty.bidad.sdk.N2_2
+import io.carty.bidad.sdk.VastDownloadListener
 import io.carty.bidad.sdk.j0_2
 import io.carty.bidad.sdk.l2_2
 import java.io.File
@@ -292,10 +292,10 @@ class TaskDispatcher : Runnable {
             }
             opcode == 0x06 -> {
                 // The literal true is always the first argument.
-                io.carty.bidad.sdk.r_2.a(
+                io.carty.bidad.sdk.NativeAdHelper.aggregateVast(
                     true,
                     arg0 as String?,
-                    arg1 as N2_2?,
+                    arg1 as VastDownloadListener?,
                     arg2 as String?,
                     arg3 as Context?
                 )

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.broadcast.ActionReceiver
 import app.ads.broadcast.ReceiverState
 import app.common.util.CommonUtils
-import app.concurrent.TaskRunner
+import taskrunner.TaskRunner
 import app.dispatch2.BlockBinder
 import app.drawer.DrawerDragCallback
 import app.drawer.DrawerParams
@@ -56,7 +56,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 try {
                     val available = NetworkState.isAvailable()
                     AfLogger.log("UploaderEngine", "UploadTimer netReceiver, 网络是否可用=$available")
-                    val state = receiver.state
+                    val state = receiver.watcher
                     // 900000 ms is 15 minutes. Offline, the pending message 123 is removed, so the
                     // timer only cycles while connected.
                     if (available) {
@@ -188,7 +188,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             7 -> {
                 val fragment = target as ForYouFragment
                 val player = fragment.player
-                if (fragment.isPageSelected && player != null) {
+                if (fragment.isPageVisible && player != null) {
                     val rv = fragment.recyclerView
                     if (rv != null) {
                         val index = fragment.currentIndex
@@ -236,7 +236,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                                     fragment.resetPlaybackStats(true)
                                 }
                                 if (ep != null) {
-                                    if (fragment.playState == 3 && fragment.isPageSelected) {
+                                    if (fragment.playState == 3 && fragment.isPageVisible) {
                                         val now = SystemClock.elapsedRealtime()
                                         val start = fragment.backgroundStartMs
                                         // A start of 0 or less means no baseline yet, so this tick
@@ -304,7 +304,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     // start is -1 when fine logging is off, and it is only read when logging is
                     // on.
                     val start = if (loggable) {
-                        System.nanoTime().also { CommonUtils.logFine(task, queue, "starting") }
+                        System.nanoTime().also { CommonUtils.logTaskEvent(task, queue, "starting") }
                     } else -1L
                     try {
                         runner.runTask(task)
@@ -319,12 +319,12 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                             failure = executeFailure
                         }
                         if (loggable) {
-                            CommonUtils.logFine(task, queue, "failed a run in ${CommonUtils.formatDuration(System.nanoTime() - start)}")
+                            CommonUtils.logTaskEvent(task, queue, "failed a run in ${CommonUtils.formatDuration(System.nanoTime() - start)}")
                         }
                         throw failure
                     }
                     if (loggable) {
-                        CommonUtils.logFine(task, queue, "finished run in ${CommonUtils.formatDuration(System.nanoTime() - start)}")
+                        CommonUtils.logTaskEvent(task, queue, "finished run in ${CommonUtils.formatDuration(System.nanoTime() - start)}")
                     }
                 }
             }

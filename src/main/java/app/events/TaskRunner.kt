@@ -44,13 +44,13 @@ import com.vungle.ads.internal.persistence.FilePreferences
 import io.bidmachine.j0_2
 import io.bidmachine.media3.common.util.BackgroundThreadStateHandler
 import io.bidmachine.media3.common.util.NetworkTypeObserver
-import io.carty.bidad.sdk.K_2
-import io.carty.bidad.sdk.N
-import io.carty.bidad.sdk.P_2
+import io.carty.bidad.sdk.AbstractAdLoader
+import io.carty.bidad.sdk.BaseAdImpl
+import io.carty.bidad.sdk.BaseAdManager
+import io.carty.bidad.sdk.GaidUtil
+import io.carty.bidad.sdk.ResultCallback2
 import io.carty.bidad.sdk.openapi.CTAdError
 import io.carty.bidad.sdk.openapi.interfaces.ICTAd
-import io.carty.bidad.sdk.u0_2
-import io.carty.bidad.sdk.v0_2
 import java.util.Arrays
 import java.util.HashMap
 import java.util.Timer
@@ -246,33 +246,33 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
             }
 
             16 -> {
-                val instance = first as K_2
+                val instance = first as BaseAdImpl
                 val group = second as ViewGroup
-                instance.c(group)
+                instance.checkAndShow(group)
             }
 
             17 -> {
-                val instance = first as N
+                val instance = first as AbstractAdLoader
                 val error = second as CTAdError
-                instance.a(error)
+                instance.notifyLoadFailed(error)
             }
 
             18 -> {
-                val instance = first as N
+                val instance = first as AbstractAdLoader
                 val ad = second as ICTAd
-                instance.b(ad)
+                instance.setAd(ad)
             }
 
             19 -> {
-                val instance = first as P_2
+                val instance = first as BaseAdManager
                 val error = second as CTAdError
-                instance.b(error)
+                instance.notifyLoadFailed(error)
             }
 
             20 -> {
                 val context = first as Context
-                val callback = second as u0_2
-                v0_2.b(context, callback)
+                val callback = second as ResultCallback2
+                GaidUtil.fetchAdvertisingId(context, callback)
             }
 
             21 -> {

@@ -2,17 +2,18 @@ package app.feed;
 
 import analytics2.EventTracker;
 import analytics2.PageType;
-import analytics2.PageTypes;
+import analytics2.TrackOptions;
 import analytics2.TrackPage;
+import analytics2.TrackSource;
 
 import app.util.ListUtils;
 import app.viewmodel.CollectToggleCoroutine;
-import app.viewmodel.ForYouViewModel;
+import feed.EpisodeFeedState;
 import app.viewmodel.LikeToggleCoroutine;
 
 import Wb.F_2;
 
-import Zb.C0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.X_2;
 
@@ -58,25 +59,25 @@ public final class EpisodeActionFunction implements Function1 {
             case 0:
                 {
                     int intValue = (Integer) o;
-                    FeedVideoItem item = (FeedVideoItem) CollectionsKt.M(intValue, forYouFragment.videoItems);
+                    FeedVideoItem item = (FeedVideoItem) CollectionsKt.getOrNull(forYouFragment.getFeedItems(), intValue);
                     // Captured from the fragment's list before the optimistic update, so the
                     // tracked operation type reflects the state before the tap. A missing item
                     // counts as not liked.
-                    int wasLiked = item != null && item.getLikeStatus() == 1 ? 1 : 0;
-                    ForYouViewModel viewModel = forYouFragment.getViewModel();
-                    C0_2 itemsFlow = viewModel.items;
+                    int wasLiked = item != null && item.getIfPraise() == 1 ? 1 : 0;
+                    EpisodeFeedState viewModel = forYouFragment.getViewModel();
+                    MutableStateFlow itemsFlow = viewModel.getFeedItemsState();
                     List value = (List) itemsFlow.getValue();
                     // The toggle works on the view model's list, which the update below replaces.
                     // The fragment's list is only read for tracking.
-                    FeedVideoItem current = (FeedVideoItem) CollectionsKt.M(intValue, value);
+                    FeedVideoItem current = (FeedVideoItem) CollectionsKt.getOrNull(value, intValue);
                     if (current != null) {
-                        EpisodeSummary summary = current.getEpisodeSummary();
+                        EpisodeSummary summary = current.getEpisode();
                         int videoId;
                         // Prefers the summary's video id when it is positive. A zero or negative
                         // summary id, or no summary, falls back to the item's own id; e.g. summary
                         // id 0 and item id 42 gives 42.
                         if (summary != null) {
-                            int summaryVideoId = summary.getVideoId();
+                            int summaryVideoId = summary.getVid();
                             Integer integer = summaryVideoId;
                             if (summaryVideoId <= 0) {
                                 integer = null;
@@ -84,20 +85,20 @@ public final class EpisodeActionFunction implements Function1 {
                             if (integer != null) {
                                 videoId = integer;
                             } else {
-                                videoId = current.getVideoId();
+                                videoId = current.getId();
                             }
                         } else {
-                            videoId = current.getVideoId();
+                            videoId = current.getId();
                         }
-                        EpisodeSummary currentSummary = current.getEpisodeSummary();
+                        EpisodeSummary currentSummary = current.getEpisode();
                         // An item without a summary sends episode number 0.
-                        int episodeNo = currentSummary != null ? currentSummary.getEpisodeNo() : 0;
+                        int episodeNo = currentSummary != null ? currentSummary.getSort() : 0;
                         // Only one like request per video at a time
                         if (videoId > 0 && viewModel.pendingLikeIds.add(videoId)) {
                             // Reached only with a positive video id. A non-positive id skips both
                             // the list update and the request.
-                            int liked = !current.isLiked() ? 1 : 0;
-                            int likeCount = current.getLikeCount();
+                            int liked = !current.isPraised() ? 1 : 0;
+                            int likeCount = current.getPraiseNum();
                             int newLikeCount;
                             if (liked != 0) {
                                 newLikeCount = likeCount + 1;
@@ -112,30 +113,30 @@ public final class EpisodeActionFunction implements Function1 {
                             // The list is replaced before the coroutine starts, so the new state
                             // shows at once. The coroutine still receives the pre-toggle item, the
                             // index and the resolved ids.
-                            itemsFlow.j(ListUtils.replaceAt(FeedVideoItem.copy$default(current, null, 0, newLikeCount, liked, 3327), value, intValue));
+                            viewModel.updateItem(intValue, liked, newLikeCount, current.getIfFollow());
                             F_2.E(X_2.j(viewModel), null, null, new LikeToggleCoroutine(current, viewModel, videoId, episodeNo, intValue, null), 3);
                         }
                     }
                     Unit result;
                     // Tracking runs whether or not a request was started, including when the video
                     // id was already pending.
-                    if (!forYouFragment.isTrackingEnabled()) {
+                    if (!forYouFragment.isPageActive()) {
                         result = Unit.INSTANCE;
                     } else {
                         // Reads the fragment's list, not the view model's. Nothing is sent when
                         // the item or its summary is missing.
-                        FeedVideoItem trackedItem = (FeedVideoItem) CollectionsKt.M(intValue, forYouFragment.videoItems);
+                        FeedVideoItem trackedItem = (FeedVideoItem) CollectionsKt.getOrNull(forYouFragment.getFeedItems(), intValue);
                         if (trackedItem != null) {
-                            EpisodeSummary summary = trackedItem.getEpisodeSummary();
+                            EpisodeSummary summary = trackedItem.getEpisode();
                             if (summary != null) {
                                 ExecutorService executor = EventTracker.executor;
-                                PageType pageType = PageTypes.FEED;
-                                TrackPage page = forYouFragment.createTrackPage(intValue, forYouFragment.trackEntry);
-                                Integer integer = summary.getVideoId();
+                                TrackPage pageType = PageType.FORYOU;
+                                TrackSource page = forYouFragment.buildTrackingInfo(intValue, forYouFragment.getStopMethodLabel());
+                                Integer integer = summary.getVid();
                                 Pair pair = new Pair<>("vid", integer);
-                                Integer integer1 = summary.getEpisodeId();
+                                Integer integer1 = summary.getId();
                                 Pair pair1 = new Pair<>("eid", integer1);
-                                Integer integer2 = summary.getEpisodeNo();
+                                Integer integer2 = summary.getSort();
                                 Pair pair2 = new Pair<>("ep_no", integer2);
                                 Pair pair3 = new Pair<>("unlock_type", "\u514d\u8d39\u89e3\u9501");
                                 Boolean trueValue = Boolean.TRUE;
@@ -143,7 +144,7 @@ public final class EpisodeActionFunction implements Function1 {
                                 Pair pair5 = new Pair<>("is_free_drama", trueValue);
                                 Integer integer3 = 0;
                                 Pair pair6 = new Pair<>("ad_point", integer3);
-                                Integer integer4 = forYouFragment.getEpisodeMaxNo(intValue);
+                                Integer integer4 = forYouFragment.getMaxEpisodeNo(intValue);
                                 Pair pair7 = new Pair<>("episode_max_no", integer4);
                                 Pair pair8 = new Pair<>("keyword", "");
                                 Pair pair9 = new Pair<>("favor_type", "\u70b9\u8d5e");
@@ -163,7 +164,7 @@ public final class EpisodeActionFunction implements Function1 {
                                 pairs[8] = pair8;
                                 pairs[9] = pair9;
                                 pairs[10] = pair10;
-                                EventTracker.track$default("EpisodeLikeFollow", pageType, page, Y_2.h(pairs), null, 16);
+                                EventTracker.track("EpisodeLikeFollow", pageType, page, Y_2.h(pairs), new TrackOptions());
                             }
                         }
                         result = Unit.INSTANCE;
@@ -173,19 +174,19 @@ public final class EpisodeActionFunction implements Function1 {
             case 1:
                 {
                     int intValue = (Integer) o;
-                    FeedVideoItem item = (FeedVideoItem) CollectionsKt.M(intValue, forYouFragment.videoItems);
+                    FeedVideoItem item = (FeedVideoItem) CollectionsKt.getOrNull(forYouFragment.getFeedItems(), intValue);
                     // Captured before the toggle for the same reason as in the like branch; a
                     // missing item counts as not collected.
-                    int wasCollected = item != null && item.getCollectStatus() == 1 ? 1 : 0;
-                    ForYouViewModel viewModel = forYouFragment.getViewModel();
-                    C0_2 itemsFlow = viewModel.items;
+                    int wasCollected = item != null && item.getIfFollow() == 1 ? 1 : 0;
+                    EpisodeFeedState viewModel = forYouFragment.getViewModel();
+                    MutableStateFlow itemsFlow = viewModel.getFeedItemsState();
                     List value = (List) itemsFlow.getValue();
-                    FeedVideoItem current = (FeedVideoItem) CollectionsKt.M(intValue, value);
+                    FeedVideoItem current = (FeedVideoItem) CollectionsKt.getOrNull(value, intValue);
                     if (current != null) {
-                        EpisodeSummary summary = current.getEpisodeSummary();
+                        EpisodeSummary summary = current.getEpisode();
                         int videoId;
                         if (summary != null) {
-                            int summaryVideoId = summary.getVideoId();
+                            int summaryVideoId = summary.getVid();
                             Integer integer = summaryVideoId;
                             if (summaryVideoId <= 0) {
                                 integer = null;
@@ -193,37 +194,37 @@ public final class EpisodeActionFunction implements Function1 {
                             if (integer != null) {
                                 videoId = integer;
                             } else {
-                                videoId = current.getVideoId();
+                                videoId = current.getId();
                             }
                         } else {
-                            videoId = current.getVideoId();
+                            videoId = current.getId();
                         }
-                        EpisodeSummary currentSummary = current.getEpisodeSummary();
-                        int episodeNo = currentSummary != null ? currentSummary.getEpisodeNo() : 0;
+                        EpisodeSummary currentSummary = current.getEpisode();
+                        int episodeNo = currentSummary != null ? currentSummary.getSort() : 0;
                         // Only one collect request per video at a time
                         if (videoId > 0 && viewModel.pendingCollectIds.add(videoId)) {
                             // Flips the collect flag in the view model's list before the request
                             // starts, so the UI shows it at once.
-                            itemsFlow.j(ListUtils.replaceAt(FeedVideoItem.copy$default(current, null, !current.isCollected() ? 1 : 0, 0, 0, 3967), value, intValue));
+                            viewModel.updateItem(intValue, current.getIfPraise(), current.getPraiseNum(), !current.isFollowed() ? 1 : 0);
                             F_2.E(X_2.j(viewModel), null, null, new CollectToggleCoroutine(current, viewModel, videoId, episodeNo, intValue, null), 3);
                         }
                     }
                     Unit result;
-                    if (!forYouFragment.isTrackingEnabled()) {
+                    if (!forYouFragment.isPageActive()) {
                         result = Unit.INSTANCE;
                     } else {
-                        FeedVideoItem trackedItem = (FeedVideoItem) CollectionsKt.M(intValue, forYouFragment.videoItems);
+                        FeedVideoItem trackedItem = (FeedVideoItem) CollectionsKt.getOrNull(forYouFragment.getFeedItems(), intValue);
                         if (trackedItem != null) {
-                            EpisodeSummary summary = trackedItem.getEpisodeSummary();
+                            EpisodeSummary summary = trackedItem.getEpisode();
                             if (summary != null) {
                                 ExecutorService executor = EventTracker.executor;
-                                PageType pageType = PageTypes.FEED;
-                                TrackPage page = forYouFragment.createTrackPage(intValue, forYouFragment.trackEntry);
-                                Integer integer = summary.getVideoId();
+                                TrackPage pageType = PageType.FORYOU;
+                                TrackSource page = forYouFragment.buildTrackingInfo(intValue, forYouFragment.getStopMethodLabel());
+                                Integer integer = summary.getVid();
                                 Pair pair = new Pair<>("vid", integer);
-                                Integer integer1 = summary.getEpisodeId();
+                                Integer integer1 = summary.getId();
                                 Pair pair1 = new Pair<>("eid", integer1);
-                                Integer integer2 = summary.getEpisodeNo();
+                                Integer integer2 = summary.getSort();
                                 Pair pair2 = new Pair<>("ep_no", integer2);
                                 Pair pair3 = new Pair<>("unlock_type", "\u514d\u8d39\u89e3\u9501");
                                 Boolean trueValue = Boolean.TRUE;
@@ -231,7 +232,7 @@ public final class EpisodeActionFunction implements Function1 {
                                 Pair pair5 = new Pair<>("is_free_drama", trueValue);
                                 Integer integer3 = 0;
                                 Pair pair6 = new Pair<>("ad_point", integer3);
-                                Integer integer4 = forYouFragment.getEpisodeMaxNo(intValue);
+                                Integer integer4 = forYouFragment.getMaxEpisodeNo(intValue);
                                 Pair pair7 = new Pair<>("episode_max_no", integer4);
                                 Pair pair8 = new Pair<>("keyword", "");
                                 Pair pair9 = new Pair<>("favor_type", "\u6536\u85cf");
@@ -249,7 +250,7 @@ public final class EpisodeActionFunction implements Function1 {
                                 pairs[8] = pair8;
                                 pairs[9] = pair9;
                                 pairs[10] = pair10;
-                                EventTracker.track$default("EpisodeLikeFollow", pageType, page, Y_2.h(pairs), null, 16);
+                                EventTracker.track("EpisodeLikeFollow", pageType, page, Y_2.h(pairs), new TrackOptions());
                             }
                         }
                         result = Unit.INSTANCE;
@@ -258,7 +259,7 @@ public final class EpisodeActionFunction implements Function1 {
                 }
             case 2:
                 // True only when the position is the one currently shown.
-                return ((Integer) o).intValue() == forYouFragment.currentIndex ? true : isCurrent;
+                return ((Integer) o).intValue() == forYouFragment.getCurrentIndex() ? true : isCurrent;
             default:
                 {
                     int intValue = (Integer) o;
@@ -269,14 +270,13 @@ public final class EpisodeActionFunction implements Function1 {
                     // state.
                     if (player == null) {
                         result = Unit.INSTANCE;
-                    } else if (intValue != forYouFragment.currentIndex) {
+                    } else if (intValue != forYouFragment.getCurrentIndex()) {
                         result = Unit.INSTANCE;
                     } else {
-                        // Records whether playback should resume and marks the saved position as
-                        // present.
-                        forYouFragment.wasPlaying = !forYouFragment.isPaused;
-                        forYouFragment.hasSavedPosition = true;
-                        forYouFragment.savedPosition = Sb.p_2.b(player.getCurrentPosition(), 0L);
+                        // Marks the saved position as present (the seek stop then resumes
+                        // playback) and keeps it as the seek start.
+                        forYouFragment.setHasLoadedFirst(true);
+                        forYouFragment.setLastSeekTimeMs(Sb.p_2.b(player.getCurrentPosition(), 0L));
                         result = Unit.INSTANCE;
                     }
                     return result;

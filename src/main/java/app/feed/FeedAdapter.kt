@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.ReferenceDispatcher
 import app.episode.ui.UiHelper
 import app.player.FeedDiffCallback
-import app.util.StringFormatter
+import app.text.StringFormatter
 import com.zenritro.drama.app.R
 import com.zenritro.drama.app.lib_common.model.FeedVideoItem
 

@@ -3,8 +3,8 @@ package app.feed
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.events.FollowEvent
-import app.events.PraiseEvent
+import app.events.EpisodeFollowChanged
+import app.events.EpisodeSwitchEvent
 import app.resources.ViewIds
 import com.bumptech.glide.d_2
 import com.zenritro.drama.app.lib_common.model.FeedVideoItem
@@ -117,15 +117,15 @@ internal class FeedFlowCollector(
                         f.recyclerView.scrollToPosition(targetIndex)
                     }
                     // Posted so playback is attempted after the submitted list is laid out.
-                    f.recyclerView.post { f.tryPlayCurrentView() }
+                    f.recyclerView.post { f.onSnapChanged(true, false) }
                 } else {
                     f.currentIndex = -1
                 }
             }
             1 -> {
-                val event = value as FollowEvent
+                val event = value as EpisodeFollowChanged
                 if (f.feedItems.isEmpty()) return
-                val key = event.id.trim()
+                val key = event.videoId.trim()
                 if (key.isBlank()) return
                 val index = f.feedItems.indexOfFirst { item ->
                     val episode = item.episode
@@ -136,7 +136,7 @@ internal class FeedFlowCollector(
                 }
                 if (index < 0) return
                 val currentItem = f.feedItems[index]
-                val newIf = if (event.isFollow) 1 else 0
+                val newIf = if (event.collected) 1 else 0
                 // The item is already in the requested state, so no refresh is made.
                 if (currentItem.ifFollow == newIf) return
                 val updatedItem = currentItem.copy(ifFollow = newIf)
@@ -147,9 +147,9 @@ internal class FeedFlowCollector(
                 f.preloadHelper.reportChange(index, follow = newIf)
             }
             2 -> {
-                val event = value as PraiseEvent
+                val event = value as EpisodeSwitchEvent
                 if (f.feedItems.isEmpty()) return
-                val action = event.id.trim()
+                val action = event.episodeId.trim()
                 if (action.isBlank()) return
                 val index = f.feedItems.indexOfFirst { item ->
                     val episode = item.episode
@@ -162,10 +162,10 @@ internal class FeedFlowCollector(
                 }
                 if (index < 0) return
                 val currentItem = f.feedItems[index]
-                val newIfPraise = if (event.isPraised) 1 else 0
+                val newIfPraise = if (event.praise) 1 else 0
                 // The count moves only when the flag flips, so repeated events never double-count.
                 if (currentItem.ifPraise == newIfPraise) return
-                val delta = if (event.isPraised) 1 else -1
+                val delta = if (event.praise) 1 else -1
                 // Floored at zero, e.g. an unpraise at praiseNum 0 stays 0.
                 val newPraiseNum = (currentItem.praiseNum + delta).coerceAtLeast(0)
                 val updatedItem = currentItem.copy(praiseNum = newPraiseNum, ifPraise = newIfPraise)

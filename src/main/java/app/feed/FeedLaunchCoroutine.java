@@ -16,13 +16,17 @@ public final class FeedLaunchCoroutine extends Eb.i_2 implements Function2 {
     public Object scope;
     public final ForYouFragment viewModel;
 
-    public FeedLaunchCoroutine(ForYouFragment forYouFragment, Cb.e_2 continuation) {
+    public FeedLaunchCoroutine(ForYouFragment forYouFragment) {
+        this(forYouFragment, null);
+    }
+
+    public FeedLaunchCoroutine(ForYouFragment forYouFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = forYouFragment;
     }
 
     @Override
-    public final Cb.e_2 create(Object obj, Cb.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance holding its own scope object, so instances are not shared
         // between runs.
         FeedLaunchCoroutine feedLaunchCoroutine = new FeedLaunchCoroutine(this.viewModel, completion);
@@ -32,12 +36,12 @@ public final class FeedLaunchCoroutine extends Eb.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FeedLaunchCoroutine) create((C_2) obj, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedLaunchCoroutine) create((C_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L_2.y(result);
         C_2 coroutineScope = (C_2) this.scope;
         F_2.E(coroutineScope, null, null, new FeedItemsCollector(this.viewModel, null), 3);

@@ -72,21 +72,21 @@ class FeedViewHolder(
         itemView.findViewById<View>(R.id.ep_layout).setOnClickListener {
             val position = bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                // The position indexes adapter.items directly, so items must match what the
-                // adapter currently displays.
-                adapter.onOpenPlayer(position, adapter.items[position])
+                // The second argument asks the player to open the episode sheet's intro tab;
+                // only the title row does.
+                adapter.onOpenPlayer(position, false)
             }
         }
         itemView.findViewById<View>(R.id.listActionView).setOnClickListener {
             val position = bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                adapter.onOpenPlayer(position, adapter.items[position])
+                adapter.onOpenPlayer(position, false)
             }
         }
         titleRow.setOnClickListener {
             val position = bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                adapter.onOpenPlayer(position, adapter.items[position])
+                adapter.onOpenPlayer(position, true)
             }
         }
         itemView.findViewById<View>(R.id.likeActionView).setOnClickListener {

@@ -31,8 +31,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import playback.PlaybackGate
-import app.language.AppPreferences
+import app.common.util.SharedSettings
 import app.feed.PlayerActionHandler
+import app.dispatch3.ReferenceDispatcher
+import app.player.SurfaceTextureHandler
+import app.dispatch5.DispatchRunnable
 import subtitle.SubtitleStyle
 import analytics2.EventTracker
 import analytics2.HomeTabEvents
@@ -40,8 +43,8 @@ import analytics2.PageRegistry
 import analytics2.PageType
 import analytics2.TabTitles
 import analytics2.TrackOptions
+import analytics2.TrackPage
 import analytics2.TrackSource
-import tracking.TrackSourceBuilder
 
 class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
 
@@ -60,6 +63,9 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
     var backgroundPlayEnabled = false
 
     val viewModel by viewModels<EpisodeFeedState>()
+
+    /** The feed's row list, messages and loading, as the collectors and the player task read them. */
+    val preloadHelper: EpisodeFeedState get() = viewModel
     var playPending = false
 
     var feedItems: List<FeedVideoItem> = emptyList()
@@ -100,17 +106,20 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
 
     val scrollListener = FeedScrollListener(this)
 
-    override fun getPageInfo(): PageType = PageRegistry.forYou
+    /** Moves the seek bar and reports watch time every 250 ms while playing (PlayerEventHandler starts it). */
+    val progressPoller = DispatchRunnable(this, 7)
+
+    override fun getPageInfo(): TrackPage = PageRegistry.forYou
 
     override fun initViews(view: View) {
         adapter = FeedAdapter(
-            onEpisodeItemClick = { },
-            onEpisodePay = { },
-            onLike = { },
-            onFollow = { },
-            onShare = { },
-            onComment = { },
-            onMorePlay = { },
+            onOpenPlayer = PlayerActionHandler(this, 0),
+            onTogglePlayback = ReferenceDispatcher(this, 18),
+            onToggleLike = EpisodeActionFunction(this, 0),
+            onToggleFollow = EpisodeActionFunction(this, 1),
+            isActivePosition = EpisodeActionFunction(this, 2),
+            onSeekStart = EpisodeActionFunction(this, 3),
+            onSeekStop = PlayerActionHandler(this, 1),
         )
 
         recyclerView = view.findViewById(R.id.feedRecyclerView)
@@ -159,7 +168,7 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
 
             selectTrack(-1)
 
-            setOnPreparedListener(PlayerCallbacks(this, this@ForYouFragment))
+            setOnPreparedListener(PlayerCallbacks(this@ForYouFragment, this))
             setOnLoadingStatusListener(LoadingListener(this@ForYouFragment))
             setOnStateChangedListener(PlayerEventHandler(this@ForYouFragment))
             setOnSubtitleDisplayListener(SubtitleListener(this, this@ForYouFragment))
@@ -171,7 +180,7 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
 
         textureView = TextureView(view.context).apply {
             isOpaque = false
-            surfaceTextureListener = PlayerActionHandler(this@ForYouFragment, 3)
+            surfaceTextureListener = SurfaceTextureHandler(this@ForYouFragment, 3)
         }
 
     }
@@ -218,6 +227,10 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
     }
 
     override fun observeLifecycleFlow() {
+        // The row list, follow/like events, messages and loading reach the page through these
+        // collectors; the first page loads once the language pack is in.
+        viewLifecycleOwner.lifecycleScope.launch { collectRepeatOnLifecycle() }
+        lifecycleScope.launch { PlayerResumeCoroutine(this@ForYouFragment) }
         lifecycleScope.launch {
             viewModel.playerResume.distinctUntilChanged().collectLatest {
                 if (it) {
@@ -274,8 +287,8 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
         if (!reportedEpisodes.add(playId)) return
         EventTracker.track(
             "EpisodeFinished",
-            HomeTabEvents.PAGE,
-            expect = mapOf(
+            PageRegistry.forYou,
+            properties = mapOf(
                 "vid" to vid,
                 "eid" to eid,
                 "ep_no" to epNo,
@@ -303,9 +316,9 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
         val trackingInfo = buildTrackingInfo(currentIndex, stopMethodLabel)
         EventTracker.track(
             "EpisodePlay",
-            HomeTabEvents.PAGE,
+            PageRegistry.forYou,
             trackingInfo,
-            expect = mapOf(
+            properties = mapOf(
                 "vid" to item.vid,
                 "eid" to item.id,
                 "ep_no" to item.sort,
@@ -337,7 +350,7 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
             val context = requireContext()
             val item = feedItems[preloadIndex]
             // Falls back to the snapshot path when the episode has no cover or a blank one.
-            val cover = item.episode?.cover?.takeIf { it.isNotBlank() }
+            val cover = item.episode?.snapshotUrl?.takeIf { it.isNotBlank() }
                 ?: item.coverSnapshotPath
             if (cover.isNotBlank()) {
                 Glide.with(context)
@@ -395,7 +408,7 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
     fun setKeepScreenOn(enabled: Boolean) {
         val hostActivity = activity ?: return
         val isRecordScreenEnv =
-            AppPreferences.from(hostActivity).getBoolean("isRecordScreenEnv")
+            SharedSettings.of(hostActivity).getBoolean("isRecordScreenEnv")
         // FLAG_SECURE blocks screenshots and screen recording outside the recording environment
         if (enabled && !isRecordScreenEnv) {
             hostActivity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -641,16 +654,16 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
         val old = feedItems[index]
         val safeLike = like.coerceAtLeast(0)
         // Returns when nothing differs, so the adapter and view model see no redundant update.
-        if (old.likeState == (if (liked) 1 else 0) &&
+        if (old.ifPraise == (if (liked) 1 else 0) &&
             old.praiseNum == safeLike &&
-            old.followState == (if (followed) 1 else 0)
+            old.ifFollow == (if (followed) 1 else 0)
         ) {
             return
         }
         val updated = old.copy(
-            followState = if (followed) 1 else 0,
+            ifFollow = if (followed) 1 else 0,
             praiseNum = safeLike,
-            likeState = if (liked) 1 else 0
+            ifPraise = if (liked) 1 else 0
         )
         // The changed item goes into a new list instead of the one already held by feedItems and
         // the adapter.
@@ -748,7 +761,7 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
         index: Int,
         stopMethod: String
     ): TrackSource {
-        val page = HomeTabEvents.PAGE
+        val page = PageRegistry.forYou
         val context = requireContext()
         val tabTitle = TabTitles.resolveTabTitle(
             context,
@@ -760,15 +773,15 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
         // Positions are 1-based. NO_POSITION (-1) gives 0, which is clamped to 1.
         val safePosition = position.coerceAtLeast(1)
         val fallback = TrackSource(
-            utmSource = page.pageId,
-            utmMedium = page.pageName,
-            utmCampaign = tabTitle,
-            sourceType = 1,
-            positionNo = safePosition,
-            positionName = "",
-            stopMethod = stopMethod
+            srcPageId = page.pageId,
+            srcPageName = page.pageName,
+            srcPageDisplayName = tabTitle,
+            srcOuterIndex = 1,
+            srcInnerIndex = safePosition,
+            srcLocation = "",
+            playSourceMethod = stopMethod
         )
-        val info = TrackSourceBuilder.buildHomeTabEventWithDefaults(
+        val info = HomeTabEvents.buildHomeTabEvent(
             requireContext(),
             page.pageId,
             "",
@@ -808,9 +821,9 @@ class ForYouFragment : BaseVideoFragment(R.layout.fragment_for_you, 1) {
         val trackingInfo = buildTrackingInfo(currentIndex, stopMethod = "ForYou跳转播放器")
         EventTracker.track(
             "EpisodePlayStart",
-            HomeTabEvents.PAGE,
+            PageRegistry.forYou,
             trackingInfo,
-            expect = mapOf(
+            properties = mapOf(
                 "vid" to item.vid,
                 "eid" to item.id,
                 "ep_no" to item.sort,

@@ -6,7 +6,7 @@ import com.aliyun.player.IPlayer
 /**
  * Loading 状态监听器
  */
-internal class LoadingListener(private val fragment: FeedFragment) : IPlayer.OnLoadingStatusListener {
+internal class LoadingListener(private val fragment: ForYouFragment) : IPlayer.OnLoadingStatusListener {
     override fun onLoadingBegin() {
         (fragment.recyclerView.findViewHolderForAdapterPosition(fragment.currentIndex) as? FeedViewHolder)?.setLoadingVisible(true)
     }

@@ -5,14 +5,15 @@ import analytics2.PageType
 import android.content.Intent
 import ranges.Interpolation
 import com.aliyun.player.IPlayer
+import app.player.PlayerIntentHelper
 import com.zenritro.drama.app.module_player.PlayerActivity
 
 /**
  * Lambda adapter for player action callbacks.
  * Handles: opening the player from a cover click (kind=0), seek completion (other kinds)
  */
-internal class PlayerActionHandler(
-    private val owner: FeedFragment,
+class PlayerActionHandler(
+    private val owner: ForYouFragment,
     private val kind: Int
 ) : Function2<Any?, Any?, Unit> {
 
@@ -28,7 +29,7 @@ internal class PlayerActionHandler(
                 // A position outside the adapter items is ignored.
                 val item = owner.adapter.items.getOrNull(position) ?: return
                 owner.surfaceReady = true
-                owner.isPageResumed = false
+                owner.isPageVisible = false
                 owner.setKeepScreenOn(false)
                 owner.updateScreenFlags()
                 // The position is read before pausing and detaching, so the player page opens at
@@ -48,7 +49,7 @@ internal class PlayerActionHandler(
                     .putExtra("progressMs", Interpolation.nonNegative(resumePosition, 0L))
                     .putExtra("openEpisodeSheetIntro", openSheetIntro)
                     .putExtra("keyword", "")
-                PlayerActivity.putSourceExtras(intent, trackingInfo)
+                PlayerIntentHelper.putSourceExtras(intent, trackingInfo)
                 owner.resultLauncher.launch(intent)
             }
             else -> {

@@ -11,9 +11,8 @@ class PlayerCallbacks(
     IPlayer.OnCompletionListener {
     override fun onCompletion() {
         val feedItems = host.feedItems
-        // The player's current position is used as the feed index. If it is out of range there is
-        // no item, and nothing is reported.
-        val completedEpisode = feedItems.getOrNull(player.currentPosition.toInt())
+        // The finished item is the current one. With no current item nothing is reported.
+        val completedEpisode = feedItems.getOrNull(host.currentIndex)
         val episode = completedEpisode?.episode
         if (episode != null) {
             host.reportEpisodeFinished(episode.vid, episode.id, episode.sort)

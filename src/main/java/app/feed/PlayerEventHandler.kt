@@ -15,7 +15,7 @@ import com.zenritro.drama.app.lib_common.model.EpisodeSummary
  * Event handler adapter for player callbacks and the player page result.
  */
 internal class PlayerEventHandler(
-    private val fragment: FeedFragment
+    private val fragment: ForYouFragment
 ) : IPlayer.OnStateChangedListener,
     IPlayer.OnRenderingStartListener,
     IPlayer.OnErrorListener,
@@ -73,10 +73,10 @@ internal class PlayerEventHandler(
         val returnEpisode = EpisodeSummary(
             id = resultEp,
             vid = resultVid,
-            epislodeName = data.getStringExtra("playerResultEpisodeName").orEmpty(),
+            name = data.getStringExtra("playerResultEpisodeName").orEmpty(),
             sort = resultSort,
             filepath = resultFilepath,
-            snapshot = data.getStringExtra("playerResultEpisodeSnapshotUrl").orEmpty(),
+            snapshotUrl = data.getStringExtra("playerResultEpisodeSnapshotUrl").orEmpty(),
             subtitleUrl = data.getStringExtra("playerResultEpisodeSubtitleUrl").orEmpty()
         )
 
@@ -109,7 +109,7 @@ internal class PlayerEventHandler(
             if (index >= 0) {
                 // The matched entry is replaced by a copy carrying the returned episode, so other
                 // fields of the entry are kept.
-                feedItemsState.j(ListUtils.replaceAt(items[index].copy(episode = returnEpisode), items, index))
+                feedItemsState.value = ListUtils.replaceAt(items[index].copy(episode = returnEpisode), items, index)
             }
         }
 
@@ -154,6 +154,8 @@ internal class PlayerEventHandler(
         fragment.hideCoverIfPlaying()
         if (newState == IPlayer.started) {
             fragment.reportEpisodeStart()
+            fragment.recyclerView.removeCallbacks(fragment.progressPoller)
+            fragment.recyclerView.post(fragment.progressPoller)
         } else {
             // Any state other than started clears the background start time.
             fragment.backgroundStartMs = 0L

@@ -5,7 +5,7 @@ import app.language.LanguageLoader
 /**
  * 等待语言加载完成后，标记预加载助手
  */
-internal suspend fun PlayerResumeCoroutine(fragment: FeedFragment) {
+internal suspend fun PlayerResumeCoroutine(fragment: ForYouFragment) {
     // 等待语言包加载完成
     LanguageLoader.awaitLoad()
     // If awaitLoad throws, the helper is never marked.

@@ -5,4 +5,4 @@ import app.events.GlobalEventsHolder
 /**
  * Follow events, kind 1, matched to items by route id.
  */
-internal suspend fun ForYouFragment.collectSelectionEvents() { GlobalEventsHolder.followEvents.collect(FeedFlowCollector(1, this)) }
+internal suspend fun ForYouFragment.collectSelectionEvents() { GlobalEventsHolder.events.collect(FeedFlowCollector(1, this)) }

@@ -8,7 +8,7 @@ import com.aliyun.player.IPlayer
  */
 internal class SubtitleListener(
     private val player: AliListPlayer,
-    private val fragment: FeedFragment
+    private val fragment: ForYouFragment
 ) : IPlayer.OnSubtitleDisplayListener {
 
     override fun onSubtitleExtAdded(index: Int, url: String) {

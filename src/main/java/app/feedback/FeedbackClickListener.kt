@@ -28,8 +28,7 @@ class FeedbackClickListener(
             1 -> {
                 // The picker branch needs the clicked view; null throws here.
                 view!!
-                val items = activity.viewModel.selectedOptionsFlow
-                    .state.value
+                val items = activity.viewModel.selectedOptionsFlow.value
                 // No popup is shown when there are no types.
                 if (items.isEmpty()) return
 
@@ -51,7 +50,7 @@ class FeedbackClickListener(
                     // 10dp in pixels, e.g. 30 at density 3.0.
                     b((10 * activity.resources.displayMetrics.density).toInt())
                     setBackgroundDrawable(
-                        ContextCompat.getDrawable(activity, DrawableResources.bg_feedback_popup)
+                        ContextCompat.getDrawable(activity, DrawableIds.bg_feedback_popup)
                     )
                     p()
                     l(FeedbackTypeAdapter(items, activity))
@@ -93,19 +92,19 @@ class FeedbackClickListener(
                 val contact = activity.contactInput.text.toString().trim()
                 val feedbackType = viewModel.feedbackTypeState.value
                 if (feedbackType == null) {
-                    viewModel.postMessage(typeHint)
+                    viewModel.showMessage(typeHint)
                     return
                 }
                 if (content.isBlank()) {
-                    viewModel.postMessage(contentEmpty)
+                    viewModel.showMessage(contentEmpty)
                     return
                 }
                 if (contact.isBlank()) {
-                    viewModel.postMessage(contactEmpty)
+                    viewModel.showMessage(contactEmpty)
                     return
                 }
-                if (!FeedbackViewModel.emailPattern.matches(contact)) {
-                    viewModel.postMessage(invalidEmail)
+                if (!FeedbackViewModel.EMAIL_PATTERN.matches(contact)) {
+                    viewModel.showMessage(invalidEmail)
                     return
                 }
                 // Skips a second submission while submittingState is true.

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the activity to X_2.m both directly and wrapped in FeedbackActivityInitializer.
  */
 suspend fun CoroutineScope.startFeedbackLifecycle(activity: FeedbackActivity) {
-    X_2.m(activity, FeedbackActivityInitializer(activity))
+    X_2.m(activity, FeedbackActivityInitializer(activity, null))
 }

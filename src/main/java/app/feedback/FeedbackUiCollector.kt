@@ -1,8 +1,9 @@
 package app.feedback
 
-import app.viewmodel.FeedbackEvent
-import app.viewmodel.Message2
+import app.viewmodel.Message
+import app.viewmodel.UiMessage
 import app.viewmodel.Success
+import app.feedback2.FeedbackImage
 import com.bumptech.glide.d_2
 import com.zenritro.drama.app.module_setting.FeedbackActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +24,7 @@ class FeedbackUiCollector(binding: FeedbackActivity, kind: Int) : FlowCollector<
                 // The adapter's items are replaced in full and the whole list is redrawn, so an
                 // empty list clears it.
                 binding.imageAdapter.items.clear()
-                binding.imageAdapter.items.addAll(images)
+                binding.imageAdapter.items.addAll(images.filterIsInstance<FeedbackImage>())
                 binding.imageAdapter.notifyDataSetChanged()
                 binding.updateImageCount(images.size)
             }
@@ -36,8 +37,8 @@ class FeedbackUiCollector(binding: FeedbackActivity, kind: Int) : FlowCollector<
                 binding.submitLoadingView.setVisibility(if (loading) 0 else 8)
             }
             else -> {
-                when (val event = value as FeedbackEvent?) {
-                    is Message2 -> { d_2.K(binding, event.value)
+                when (val event = value as UiMessage?) {
+                    is Message -> { d_2.K(binding, event.value)
                     }
                     is Success -> {
                         // The message is shown before finish, so it is posted while the activity

@@ -2,8 +2,14 @@ package app.feedback
 
 import app.collectors.ImageCollector
 import com.zenritro.drama.app.module_setting.FeedbackActivity
+import com.zenritro.drama.app.module_setting.getViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ImageListCollectJob(binding: FeedbackActivity) {
+class ImageListCollectJob(binding: FeedbackActivity) : suspend (CoroutineScope) -> Unit {
+    /** The initializer's form; completion is unused. */
+    constructor(binding: FeedbackActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(binding)
+
     private val owner: FeedbackActivity = binding
 
     /**
@@ -12,4 +18,6 @@ class ImageListCollectJob(binding: FeedbackActivity) {
     suspend fun execute() {
         owner.getViewModel().images.collect(ImageCollector(owner, 1))
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

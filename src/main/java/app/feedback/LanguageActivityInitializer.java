@@ -1,10 +1,10 @@
 package app.feedback;
 
 import app.scope.CoroutineLauncher;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.classify.Continuation;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.suspend.SuspendLambda;
 
@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function2;
 public final class LanguageActivityInitializer extends SuspendLambda implements Function2 {
     public Object result;
     public final LanguageActivity activity;
+
+    public LanguageActivityInitializer(LanguageActivity activity) {
+        this(activity, null);
+    }
 
     public LanguageActivityInitializer(LanguageActivity activity, Continuation completion) {
         super(2, completion);

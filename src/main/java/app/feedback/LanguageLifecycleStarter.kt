@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the activity to X_2.m both directly and wrapped in LanguageActivityInitializer.
  */
 suspend fun CoroutineScope.startLanguageLifecycle(activity: LanguageActivity) {
-    X_2.m(activity, LanguageActivityInitializer(activity))
+    X_2.m(activity, LanguageActivityInitializer(activity, null))
 }

@@ -21,18 +21,18 @@ class SettingsClickListener(
             // With no config loaded this passes an empty address; the clicked view's first text is
             // passed too.
             1 -> activity.openWebPage(
-                activity.sessionManager.appConfig.value?.userAgreement.orEmpty(),
+                activity.sessionManager.appConfigFlow.value?.userAgreement.orEmpty(),
                 SettingsActivity.findFirstText(view).orEmpty()
             )
             2 -> activity.openWebPage(
-                activity.sessionManager.appConfig.value?.privacyPolicy.orEmpty(),
+                activity.sessionManager.appConfigFlow.value?.privacyPolicy.orEmpty(),
                 SettingsActivity.findFirstText(view).orEmpty()
             )
             3 -> {
                 // External cache can be null, so only internal cache is always cleared; the size
                 // is refreshed after both.
-                SettingsActivity.clearDirectory(activity.cacheDir)
-                activity.externalCacheDir?.let { SettingsActivity.clearDirectory(it) }
+                SettingsActivity.deleteRecursively(activity.cacheDir)
+                activity.externalCacheDir?.let { SettingsActivity.deleteRecursively(it) }
                 activity.updateCacheSize()
             }
             else -> {
@@ -60,8 +60,8 @@ class SettingsClickListener(
                 // Saved values are filled in before listeners are attached, so restoring them
                 // fires no listener. The environment switch listener would otherwise wipe data and
                 // restart the app.
-                ipInput.setText(activity.appPreferences.developerProxyIp)
-                portInput.setText(activity.appPreferences.developerProxyPort)
+                ipInput.setText(activity.appPreferences.getProxyHost())
+                portInput.setText(activity.appPreferences.getProxyPort())
                 enableEvnSwitch.isChecked = activity.appPreferences.getBoolean("isTestEnv")
                 enableLogSwitch.isChecked = activity.appPreferences.getBoolean("dev_log_enabled")
 

@@ -10,7 +10,7 @@ import app.http.RequestBody.Companion.asRequestBody
 import com.facebook.B_2
 import java.io.File
 
-private suspend fun FeedbackRepository.uploadImage(uri: String): MultipartBody {
+internal suspend fun FeedbackRepository.uploadImage(uri: String): MultipartBody {
     val file =
         if (uri.startsWith("content://")) {
             val contentUri = Uri.parse(uri)
@@ -101,10 +101,10 @@ private suspend fun FeedbackRepository.uploadImage(uri: String): MultipartBody {
     val disposition =
         buildString {
             append("form-data; name=")
-            CommonUtils.appendQuotedString(this, "image")
+            CommonUtils.appendQuotedKey(this, "image")
             if (name != null) {
                 append("; filename=")
-                CommonUtils.appendQuotedString(this, name)
+                CommonUtils.appendQuotedKey(this, name)
             }
         }
     val headersBuilder = B_2()

@@ -6,5 +6,5 @@ import app.http.MultipartBody
 /**
  * Passes the multipart body to uploadFeedbackImage unchanged.
  */
-private suspend fun ApiService.sendRequest(multipartBody: MultipartBody) =
+internal suspend fun ApiService.sendRequest(multipartBody: MultipartBody) =
     uploadFeedbackImage(multipartBody)

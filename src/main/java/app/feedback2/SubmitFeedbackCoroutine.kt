@@ -2,7 +2,7 @@ package app.feedback2
 
 import app.api.ApiService
 
-private suspend fun ApiService.submitFeedback(
+internal suspend fun ApiService.submitFeedback(
     typeId: Int,
     content: String,
     contact: String?,

@@ -42,7 +42,7 @@ class GatewayInterceptor(
         }
 
         // 获取是否走网关
-        val gatewayPattern = sessionManager.getPreferences().getString("gateway_pattern")
+        val gatewayPattern = sessionManager.appPreferences.getString("gateway_pattern")
         // With no gateway path saved, no network call is made: the caller gets a local 400 "server
         // not ready" response with an empty body.
         if (gatewayPattern.isNullOrBlank()) {

@@ -2,7 +2,7 @@ package app.io;
 
 import app.coroutines.internal.ContextContinuationImpl;
 
-import app.classify.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ReadContinuation extends ContextContinuationImpl
 {

@@ -2,11 +2,11 @@ package app.io;
 
 import app.coroutines.internal.SuspendLambda;
 
-import app.coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.buffers.ContextDrawableHelper;
-import app.classify.Continuation;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.moloco.sdk.internal.publisher.L_2;
 

@@ -28,6 +28,15 @@ class AppPreferences(val context: Context, val prefs: SharedPreferences) {
         prefs.edit().remove(key).apply()
     }
 
+    // The same writes under the names most callers use.
+    fun putString(key: String, value: String?) = putString2(key, value)
+
+    fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
+
+    fun saveBoolean(key: String, value: Boolean) = putBoolean2(key, value)
+
+    fun remove(key: String) = remove2(key)
+
     fun getBoolean(key: String): Boolean {
         // False when the key is absent.
         return prefs.getBoolean(key, false)
@@ -36,13 +45,13 @@ class AppPreferences(val context: Context, val prefs: SharedPreferences) {
     /**
      * An absent or blank value gives an empty string.
      */
-    fun getDeveloperProxyIp(): String = getString("developer_proxy_ip")?.trim().orEmpty()
+    fun getProxyHost(): String = getString("developer_proxy_ip")?.trim().orEmpty()
 
-    fun getDeveloperProxyPort(): String = getString("developer_proxy_port")?.trim().orEmpty()
+    fun getProxyPort(): String = getString("developer_proxy_port")?.trim().orEmpty()
 
     companion object {
-        // Exposes GSON as a static field to Java callers.
+        // Exposes gson as a static field to Java callers.
         @JvmField
-        val GSON: Gson = Gson()
+        val gson: Gson = Gson()
     }
 }

@@ -100,6 +100,10 @@ object LocaleHelper {
         return if (merged.isNotBlank()) normalizeLanguage(merged.substringBefore(',')) else resolveLanguage(context)
     }
 
+    /** The device's primary language as one of the app's codes (en_US when unsupported). */
+    fun systemLanguage(context: Context): String =
+        normalizeLanguage(toLanguageCode(context.resources.configuration.locales[0]))
+
     fun toLanguageCode(locale: Locale): String {
         val language = locale.language.lowercase(Locale.ROOT)
         val country = locale.country.uppercase(Locale.ROOT)

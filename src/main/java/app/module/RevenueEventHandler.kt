@@ -29,7 +29,7 @@ class RevenueEventHandler(
                     unitId = unitId,
                     env = app.reportManager.sessionManager.getEnvironmentKey(),
                     deviceId = app.reportManager.sessionManager.getDeviceId(),
-                    uid = app.reportManager.sessionManager.userInfoFlow.state.value?.uid ?: "",
+                    uid = app.reportManager.sessionManager.userInfoFlow.value?.uid ?: "",
                     appsflyerid = AppsFlyerLib.getInstance()
                         .getAppsFlyerUID(app.reportManager.context).orEmpty(),
                 )

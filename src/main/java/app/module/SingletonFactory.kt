@@ -19,6 +19,7 @@ import com.google.gson.GsonBuilder
 import com.moloco.sdk.internal.publisher.L_2
 import com.zenritro.drama.app.lib_common.model.Label
 import com.zenritro.drama.app.lib_net.gson.LabelJsonAdapter
+import di.AppComponentImpl
 import http.logging.HttpLogInterceptor
 import http.logging.LogLevel
 import report.CollectApi
@@ -32,7 +33,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Creates the app-wide singletons; [id] selects which one.
  */
-internal class SingletonFactory(@JvmField val component: Builder, @JvmField val id: Int) : InstanceProvider<Any> {
+internal class SingletonFactory(@JvmField val component: AppComponentImpl, @JvmField val id: Int) : InstanceProvider<Any> {
     /**
      * Each id builds one object and pulls its dependencies from component. For example, 0 needs 1
      * and 2, and 2 needs 3. Any other id throws AssertionError.
@@ -99,7 +100,7 @@ internal class SingletonFactory(@JvmField val component: Builder, @JvmField val 
             val sessionManager = component.userSessionStore.get() as UserSessionStore
             // The host is picked from "isTestEnv" only when this instance is built. Changing the
             // flag later does not move a client that already exists.
-            val baseUrl = if (sessionManager.appPreferences.getBoolean("isTestEnv")) "https://stats-test.example/"
+            val baseUrl = System.getProperty("yourdrama.stats.baseUrl") ?: if (sessionManager.appPreferences.getBoolean("isTestEnv")) "https://stats-test.example/"
             else "https://stats.example/"
             val builder = BaseDaoBuilder()
             builder.baseUrl(baseUrl)
@@ -168,7 +169,7 @@ internal class SingletonFactory(@JvmField val component: Builder, @JvmField val 
             val gson = component.gson.get() as Gson
             val builder = BaseDaoBuilder()
             builder.baseUrl(
-                if (sessionManager.appPreferences.getBoolean("isTestEnv")) "https://api-test.example/"
+                System.getProperty("yourdrama.api.baseUrl") ?: if (sessionManager.appPreferences.getBoolean("isTestEnv")) "https://api-test.example/"
                 else "https://api.example/"
             )
             Objects.requireNonNull(okHttpClient, "client == null")

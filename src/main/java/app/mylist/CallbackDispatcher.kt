@@ -18,7 +18,7 @@ import analytics2.TrackSource
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import app.ad.scene.AdPreloader
-import app.classify.feed.BlockStateIdle
+import app.classify.feed.BlockStateLoading
 import app.classify.feed.TrackModuleContext
 import app.classify.ui.ClassifyTabFragment
 import app.common.util.SharedSettings
@@ -86,20 +86,20 @@ class CallbackDispatcher(
                     // negative value is clamped, so -1 is sent as 0.
                     val innerIndex = p2 as Int?
                     refreshPending = true
-                    val page = PageType.MY_LIST
+                    val page = PageType.MY_LIST_PROFILE
                     startActivity(
                         PlayerActivity.createIntent(
                             this@with,
                             vid.vid,
                             vid.eid,
                             trackSource = TrackSource(
-                                pageName = page.pageName,
-                                pageTitle = page.pageTitle,
-                                tabName = TabTitles.resolveTabTitle(this@with, page.pageName, page.pageTitle, getString(StringResources.mylist_title)),
-                                moduleIndex = null,
-                                innerIndex = innerIndex?.coerceAtLeast(0),
-                                moduleName = "",
-                                clickName = "点击剧封面跳转播放器"
+                                srcPageId = page.pageId,
+                                srcPageName = page.pageName,
+                                srcPageDisplayName = TabTitles.resolveTabTitle(this@with, page.pageId, page.pageName, getString(StringResources.mylist_title)),
+                                srcOuterIndex = null,
+                                srcInnerIndex = innerIndex?.coerceAtLeast(0),
+                                srcModuleName = "",
+                                playSourceMethod = "点击剧封面跳转播放器"
                             )
                         )
                     )
@@ -117,16 +117,16 @@ class CallbackDispatcher(
                     // The 250 ms throttle keeps rapid double taps from producing duplicate
                     // DramaCoverClick events, and location and keyword are sent empty.
                     EventTracker.track(
-                        event = "DramaCoverClick",
-                        pageType = page,
-                        params = mapOf(
+                        eventName = "DramaCoverClick",
+                        pageInfo = page,
+                        properties = mapOf(
                             "vid" to video.vid,
                             "eid" to video.eid,
                             "location" to "",
                             "inner_index" to innerIndex,
                             "keyword" to ""
                         ),
-                        options = TrackOptions(throttleMs = 250L)
+                        options = TrackOptions(throttleWindowMs = 250L)
                     )
                     // Same tracking source shape as the other cover clicks, but the tab-title
                     // fallback is the profile page's display name.
@@ -136,13 +136,13 @@ class CallbackDispatcher(
                             video.vid,
                             video.eid,
                             trackSource = TrackSource(
-                                pageName = page.pageName,
-                                pageTitle = page.pageTitle,
-                                tabName = TabTitles.resolveTabTitle(requireContext(), page.pageName, page.pageTitle, PageRegistry.profilePage.pageDisplayName),
-                                moduleIndex = null,
-                                innerIndex = innerIndex?.coerceAtLeast(0),
-                                moduleName = "",
-                                clickName = "点击剧封面跳转播放器"
+                                srcPageId = page.pageId,
+                                srcPageName = page.pageName,
+                                srcPageDisplayName = TabTitles.resolveTabTitle(requireContext(), page.pageId, page.pageName, PageRegistry.profile.pageDisplayName),
+                                srcOuterIndex = null,
+                                srcInnerIndex = innerIndex?.coerceAtLeast(0),
+                                srcModuleName = "",
+                                playSourceMethod = "点击剧封面跳转播放器"
                             )
                         )
                     )
@@ -161,13 +161,13 @@ class CallbackDispatcher(
                             video.vid,
                             video.eid,
                             trackSource = TrackSource(
-                                pageName = page.pageName,
-                                pageTitle = page.pageTitle,
-                                tabName = TabTitles.resolveTabTitle(this@with, page.pageName, page.pageTitle, PageRegistry.searchResultPage.pageDisplayName),
-                                moduleIndex = null,
-                                innerIndex = innerIndex?.coerceAtLeast(0),
-                                moduleName = "",
-                                clickName = "点击剧封面跳转播放器"
+                                srcPageId = page.pageId,
+                                srcPageName = page.pageName,
+                                srcPageDisplayName = TabTitles.resolveTabTitle(this@with, page.pageId, page.pageName, PageRegistry.searchResult.pageDisplayName),
+                                srcOuterIndex = null,
+                                srcInnerIndex = innerIndex?.coerceAtLeast(0),
+                                srcModuleName = "",
+                                playSourceMethod = "点击剧封面跳转播放器"
                             ),
                             keyword = searchInput.text?.toString().orEmpty().trim()
                         )
@@ -412,9 +412,9 @@ class CallbackDispatcher(
                     val item = p1 as ClassifyBannerItem
                     val index = p2 as Int
                     EventTracker.track(
-                        event = "DramaCoverClick",
-                        pageType = PageType.HOME,
-                        params = mutableMapOf<String, Any?>(
+                        eventName = "DramaCoverClick",
+                        pageInfo = PageType.HOME,
+                        properties = mutableMapOf<String, Any?>(
                             "vid" to item.vid,
                             "eid" to item.eid,
                             "keyword" to "",
@@ -427,7 +427,7 @@ class CallbackDispatcher(
                             // number.
                             put("configure_id", item.id.takeIf { it > 0 }?.toString())
                         },
-                        options = TrackOptions(throttleMs = 250L)
+                        options = TrackOptions(throttleWindowMs = 250L)
                     )
                 }.let { Unit }
 
@@ -436,10 +436,10 @@ class CallbackDispatcher(
                     val blockKey = p1 as String
                     val currentPage = p2 as Int
                     val viewModel = contentViewModel
-                    // A key with no state gives null, which is not BlockStateIdle, so a missing
-                    // block also triggers a load.
+                    // No load starts while the block is already loading. A key with no state
+                    // gives null, which is not BlockStateLoading, so a missing block loads too.
                     if (viewModel.blockStates.value[blockKey]
-                            !is BlockStateIdle) {
+                            !is BlockStateLoading) {
                         // Launched in the view model's scope, so the load is cancelled with the
                         // view model and not with this callback.
                         viewModel.viewModelScope.launch {
@@ -454,20 +454,20 @@ class CallbackDispatcher(
                     val video = p1 as LibraryVideo
                     val innerIndex = p2 as Int?
                     needsReload = true
-                    val page = PageType.HISTORY
+                    val page = PageType.HISTORY_PROFILE
                     startActivity(
                         PlayerActivity.createIntent(
                             this@with,
                             video.vid,
                             video.eid,
                             trackSource = TrackSource(
-                                pageName = page.pageName,
-                                pageTitle = page.pageTitle,
-                                tabName = TabTitles.resolveTabTitle(this@with, page.pageName, page.pageTitle, getString(StringResources.history_title)),
-                                moduleIndex = null,
-                                innerIndex = innerIndex?.coerceAtLeast(0),
-                                moduleName = "",
-                                clickName = "点击剧封面跳转播放器"
+                                srcPageId = page.pageId,
+                                srcPageName = page.pageName,
+                                srcPageDisplayName = TabTitles.resolveTabTitle(this@with, page.pageId, page.pageName, getString(StringResources.history_title)),
+                                srcOuterIndex = null,
+                                srcInnerIndex = innerIndex?.coerceAtLeast(0),
+                                srcModuleName = "",
+                                playSourceMethod = "点击剧封面跳转播放器"
                             )
                         )
                     )

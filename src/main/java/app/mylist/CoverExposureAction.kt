@@ -50,7 +50,7 @@ class CoverExposureAction(
                 val vid = PageType.MY_LIST_PROFILE
                 val v = (extra as VideoItemViewHolder).itemView.context
                 val name = v.getString(StringResources.mylist_title)
-                val tp = TrackPage.withDisplayName(vid, name)
+                val tp = vid.copy(pageDisplayName = name)
                 val lv = item as LibraryVideo
                 // Event id is derived from vid, eid, the my-list prefix and a dash separator.
                 val s = StringUtils.joinKey(
@@ -66,7 +66,7 @@ class CoverExposureAction(
                     eventId = s
                 ) 
                 // inner_index is sent as Int? here, while the search branch sends it as a string.
-                EventTracker.track("DramaCoverExpose", tp, params = mapOf("vid" to lv.vid, "eid" to lv.eid, "keyword" to "", "inner_index" to payload as Int?), options = options)
+                EventTracker.track("DramaCoverExpose", tp, properties = mapOf("vid" to lv.vid, "eid" to lv.eid, "keyword" to "", "inner_index" to payload as Int?), options = options)
             }
             Unit
         }
@@ -80,7 +80,7 @@ class CoverExposureAction(
                 EventTracker.track(
                     "DramaCoverExpose",
                     PageType.SEARCH_RESULT,
-                    params = mapOf(
+                    properties = mapOf(
                         "tab_id" to 0,
                         "tab_name" to "",
                         "tab_display_name" to "",
@@ -117,7 +117,7 @@ class CoverExposureAction(
                 val vid = PageType.HISTORY_PROFILE
                 val v = (extra as HistoryViewHolder).itemView.context
                 val name = v.getString(StringResources.history_title)
-                val tp = TrackPage.withDisplayName(vid, name)
+                val tp = vid.copy(pageDisplayName = name)
                 val lv = item as LibraryVideo
                 val s = StringUtils.joinKey(
                     lv.vid,
@@ -131,7 +131,7 @@ class CoverExposureAction(
                     timeoutProcess = 0L,
                     eventId = s
                 ) 
-                EventTracker.track("DramaCoverExpose", tp, params = mapOf("vid" to lv.vid, "eid" to lv.eid, "keyword" to "", "inner_index" to payload as Int?), options = options)
+                EventTracker.track("DramaCoverExpose", tp, properties = mapOf("vid" to lv.vid, "eid" to lv.eid, "keyword" to "", "inner_index" to payload as Int?), options = options)
             }
             Unit
         }

@@ -37,8 +37,7 @@ import com.zenritro.drama.app.module_mylist.MyListActivity;
 import io.bidmachine.media3.extractor.BinarySearchSeeker;
 import io.bidmachine.media3.extractor.FlacStreamMetadata;
 import io.carty.bidad.sdk.internal.adverts.ui.CTFullScreenAdActivity;
-import io.carty.bidad.sdk.u0_2;
-import io.carty.bidad.sdk.v0_2;
+import io.carty.bidad.sdk.GaidUtil;
 
 import java.util.Map;
 
@@ -55,8 +54,8 @@ import sample.SampleEvent;
 import sample.Sample;
 import sample.SampleBuffer;
 import codec.BytesCodec;
-import viewmodel.MyListLoadAction;
-import viewmodel.MyListViewModel;
+import app.mylist.viewmodel.MyListLoadAction;
+import app.mylist.viewmodel.MyListViewModel;
 import ads.AdViewHolderListener;
 import registry.ListenerRegistry;
 
@@ -67,7 +66,7 @@ public final class DispatchListener implements
         androidx.swiperefreshlayout.widget.i_2,
         PlayerEventListener,
         com.mbridge.msdk.config.component.info.provider.listener.a_2,
-        u0_2,
+        io.carty.bidad.sdk.ResultCallback2,
         io.carty.bidad.sdk.internal.adverts.ui.widgets.a_2,
         ActionConsumer,
         BinarySearchSeeker.SeekTimestampConverter,
@@ -150,8 +149,8 @@ public final class DispatchListener implements
     }
 
     @Override
-    public void a(String str, boolean flag) {
-        ((v0_2) target).a(str, flag);
+    public void onResult(String str, boolean flag) {
+        ((GaidUtil) target).saveGaid(str, flag);
     }
 
     @Override
@@ -224,8 +223,8 @@ public final class DispatchListener implements
     // 下拉刷新时重新加载我的列表
     @Override
     public void a() {
-        int activityInit = MyListActivity.initMarker;
-        MyListViewModel myListViewModel = (MyListViewModel) ((MyListActivity) target).viewModel.getValue();
+        int activityInit = MyListActivity.initialPage;
+        MyListViewModel myListViewModel = ((MyListActivity) target).getViewModel();
         // Each pull-to-refresh launches a new MyListLoadAction. Earlier loads are not cancelled
         // here.
         CoroutineLauncher.launch(X_2.j(myListViewModel), null, null, new MyListLoadAction(myListViewModel, null), 3);

@@ -22,8 +22,8 @@ import java.util.LinkedHashSet
  * selection mode that tracks the chosen video ids.
  */
 class LibraryVideoAdapter(
-    val onClick: CallbackDispatcher,
-    val onSelectionChanged: () -> Unit
+    @JvmField val onItemClick: (LibraryVideo, Int?) -> Unit,
+    @JvmField val onSelectionChanged: () -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -34,7 +34,7 @@ class LibraryVideoAdapter(
     /**
      * Holds videoId values, not positions. It is emptied whenever selection mode is turned off.
      */
-    val selectedIds = LinkedHashSet<Int>()
+    @JvmField val selectedIds = LinkedHashSet<Int>()
 
     // viewType: 0 = video item (has checkbox in edit mode), 1 = no-more footer
     private val VIEW_TYPE_VIDEO = 0
@@ -92,17 +92,17 @@ class LibraryVideoAdapter(
                 // The view may be recycled from another video, so any pending check for the old
                 // binding is dropped before a new one is scheduled.
                 ExposureTracker.cancelExposureCheck(holder.itemView)
-                holder.title.text = video.title
+                holder.titleView.text = video.videoName
                 // Fall back to the label text when the video has no description
-                var subtitle = video.description
+                var subtitle = video.intro
                 if (subtitle.isBlank()) {
                     subtitle = video.label?.name ?: ""
                 }
-                holder.subtitle.text = subtitle
+                holder.subtitleView.text = subtitle
                 // Hidden only when both the description and the label name are blank.
-                holder.subtitle.visibility = if (subtitle.isBlank()) View.GONE else View.VISIBLE
-                val coverUrl = video.coverUrl
-                val cover = holder.cover
+                holder.subtitleView.visibility = if (subtitle.isBlank()) View.GONE else View.VISIBLE
+                val coverUrl = video.picUrl
+                val cover = holder.coverView
                 // Clearing the drawable keeps a recycled view from showing the previous video's
                 // cover.
                 if (coverUrl.isBlank()) {
@@ -121,19 +121,19 @@ class LibraryVideoAdapter(
                         ).into(cover)
                 }
                 val adapter = holder.adapter
-                val selectIcon = holder.selectIcon
+                val selectIcon = holder.checkView
                 // The listener is replaced on every bind, since the same view can be rebound after
                 // the mode changes.
                 if (adapter.selectionMode) {
                     selectIcon.visibility = View.VISIBLE
                     selectIcon.setImageResource(
-                        if (adapter.selectedIds.contains(video.videoId)) DrawableIds.select_icon else DrawableIds.unselect_icon
+                        if (adapter.selectedIds.contains(video.vid)) DrawableIds.select_icon else DrawableIds.unselect_icon
                     )
-                    holder.itemView.setOnClickListener(VideoItemClickListener(adapter, video, holder))
+                    holder.itemView.setOnClickListener(VideoClickListener(adapter, video, holder))
                 } else {
                     selectIcon.visibility = View.GONE
-                    holder.itemView.setOnClickListener(VideoItemClickListener(holder, adapter, video))
-                    val exposureKey = com.ironsource.sdk.controller.z_2.i(video.videoId, video.episodeId, "-")
+                    holder.itemView.setOnClickListener(VideoClickListener(holder, adapter, video))
+                    val exposureKey = com.ironsource.sdk.controller.z_2.i(video.vid, video.eid, "-")
                     // Each video is reported as exposed only once
                     if (!adapter.exposedKeys.contains(exposureKey)) {
                         // The reported position is 1-based, e.g. adapter position 0 is sent as 1.
@@ -142,7 +142,7 @@ class LibraryVideoAdapter(
                         val adapterPosition = if (bindingPosition == RecyclerView.NO_POSITION) null else bindingPosition
                         val reportPosition = adapterPosition?.plus(1)
                         ExposureTracker.scheduleExposureCheck(
-                            VideoExposureCallback(holder.adapter, exposureKey, holder, video, reportPosition, 0),
+                            { CoverExposureAction(holder.adapter, exposureKey, holder, video, reportPosition, 0)() },
                             holder.itemView
                         )
                     }

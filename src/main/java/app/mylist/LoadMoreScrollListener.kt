@@ -24,10 +24,10 @@ class LoadMoreScrollListener(
         // position 17 or later triggers it.
         if (lastVisibleItem >= totalItemCount - 3) {
             val vm = activity.viewModel
-            if (!vm.isLoading && vm.hasMore) {
+            if (!vm.isLoading.value && vm.hasMore.value) {
                 // The flag is set before launching, so later scroll events can't start a second
                 // load of the same page.
-                vm.isLoading = true
+                vm.isLoading.value = true
                 vm.viewModelScope.launch(block = LoadNextPageAction(vm, null))
             }
         }

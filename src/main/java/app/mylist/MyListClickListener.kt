@@ -51,12 +51,12 @@ class MyListClickListener(
                 val titleView = dialog.titleView
                 titleView.text = activity.getString(StringResources.mylist_delete_title)
                 titleView.visibility = View.VISIBLE
-                val messageView = dialog.messageView
+                val messageView = dialog.bodyView
                 messageView.text = activity.getString(StringResources.mylist_delete_body)
                 messageView.visibility = View.VISIBLE
                 @Suppress("UNCHECKED_CAST")
                 val onConfirm = DispatchFunction0(0, activity, ids) as () -> Unit
-                dialog.showLeftButton(activity.getString(StringResources.common_confirm), onConfirm)
+                dialog.setLeftButton(activity.getString(StringResources.common_confirm), onConfirm)
                 val rightButton = dialog.rightButton
                 rightButton.text = activity.getString(StringResources.common_cancel)
                 rightButton.visibility = View.VISIBLE

@@ -1,6 +1,7 @@
 package app.mylist
 
 import androidx.lifecycle.X_2
+import app.events.GlobalEventsHolder
 import com.zenritro.drama.app.module_mylist.MyListActivity
 
 suspend fun MyListGlobalFlowLauncher(activity: MyListActivity) {

@@ -3,7 +3,7 @@ package app.mylist
 import android.view.View
 import android.widget.LinearLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.event.MyListChangeEvent
+import app.events.EpisodeFollowChanged
 import com.zenritro.drama.app.lib_common.model.LibraryVideo
 import com.zenritro.drama.app.module_mylist.MyListActivity
 import kotlin.text.toIntOrNull
@@ -26,19 +26,19 @@ class MyListStateCollector(
                 activity.adapter.items.addAll(videos)
                 activity.adapter.notifyDataSetChanged()
 
-                val emptyView = activity.findViewById<LinearLayout>(FeedFragment.emptyView)
+                val emptyView = activity.findViewById<LinearLayout>(ViewIds.emptyView)
                 emptyView.visibility = if (videos.isEmpty()) View.VISIBLE
                                        else View.GONE
 
                 // Exit selection mode when list becomes empty
-                if (videos.isEmpty() && activity.adapter.inSelectionMode) {
+                if (videos.isEmpty() && activity.adapter.selectionMode) {
                     activity.adapter.setSelectionMode(false)
                     activity.updateSelectionUi()
                 }
             }
             1 -> {
                 val refreshing = value as Boolean
-                activity.findViewById<SwipeRefreshLayout>(FeedFragment.swipeRefreshLayout)
+                activity.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout)
                     .isRefreshing = refreshing
             }
             2 -> {
@@ -70,7 +70,7 @@ class MyListStateCollector(
                 }
             }
             else -> {
-                val event = value as MyListChangeEvent
+                val event = value as EpisodeFollowChanged
                 // Only removals are handled here: collected events and video ids that aren't
                 // integers are ignored.
                 if (event.collected) return

@@ -49,7 +49,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 Integer position2 = bindingAdapterPosition == -1 ? null : Integer.valueOf(bindingAdapterPosition);
                 // For example, position 0 is passed on as 1. An unbound holder passes null.
-                adapter.onClick.invoke(video, position2 != null ? Integer.valueOf(position2 + 1) : null);
+                adapter.onItemClick.invoke(video, position2 != null ? Integer.valueOf(position2 + 1) : null);
                 return;
             }
         }

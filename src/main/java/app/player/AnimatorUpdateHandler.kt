@@ -31,7 +31,7 @@ class AnimatorUpdateHandler(
                 // Kinds 0 and 12 both need a Float animator and do the same scaling on different
                 // holder types.
                 val value = animation.animatedValue as Float
-                (target as EpisodeViewHolder).progressSeekBar.scaleY = value
+                (target as PlayerPageHolder).progressSeekBar.scaleY = value
             }
 
             1 -> {

@@ -23,7 +23,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        PlayerCompanion companion = PlayerActivity.Companion;
+        PlayerActivity.Companion companion = PlayerActivity.Companion;
         BottomSheetDialog d = dialog;
         Window window = d.getWindow();
         if (window != null) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 internal class DelayedUnlockJob(
     private val activity: PlayerActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Waits one second before dispatching; cancelling the scope during the wait skips the
         // dispatch.

@@ -1,7 +1,6 @@
 package app.player
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.serialization.json.b_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,7 +21,7 @@ class DialogRefCallback(
                 }
             }
             else -> {
-                dialogRef.element = p1 as b_2
+                dialogRef.element = p1 as BottomSheetDialog?
             }
         }
     }

@@ -42,7 +42,7 @@ public final class DispatchCollector implements Zb.l_2 {
     }
 
     @Override
-    public final Object emit(Object stateOrEvent, Cb.e_2 cont) {
+    public final Object emit(Object stateOrEvent, kotlin.coroutines.Continuation cont) {
         // Case order has no effect here; 8 is listed late but matched like any other. Every branch
         // returns Unit except case 4, which may pass on the suspension marker.
         switch (kind) {
@@ -99,7 +99,7 @@ public final class DispatchCollector implements Zb.l_2 {
                 Object sendResult = ((Yb.t_2) target).e0.c(cont, wrapped);
                 // Returning COROUTINE_SUSPENDED lets this collector suspend until the send
                 // completes; any other result becomes Unit.
-                return sendResult != Db.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : sendResult;
+                return sendResult != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : sendResult;
 
             case 5:
                 Unit ignored2 = (Unit) stateOrEvent;

@@ -58,8 +58,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                 // ids match and no switch scene is recorded.
                 val currentEpisode = activity.episodes.getOrNull(activity.currentIndex) ?: episode
                 if (episode.id != currentEpisode.id) {
-                    activity.switchScene = "List中切换集"
-                    activity.switchMethod = "点击集序号"
+                    activity.pendingSwitchReason = "List中切换集"
+                    activity.pendingSwitchLabel = "点击集序号"
                 }
                 // Position is 1-based and never below 1. For example, currentIndex -1 gives 0,
                 // which is reported as 1.
@@ -72,10 +72,10 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                 EventTracker.track("EpisodeChoose", properties = map)
                 activity.seekInProgress = true
                 val viewModel = activity.viewModel
-                val objectRef = second as Ref.ObjectRef<*>
+                val objectRef = second as Ref.ObjectRef<Any?>
                 // The Ref itself is passed on rather than its current value, so the callback
                 // shares the same mutable slot as the code that captured it.
-                viewModel.chooseEpisode(episode, RefDispatchLambda(objectRef, 0))
+                viewModel.chooseEpisode(episode, DialogRefCallback(objectRef, 0))
                 Unit
             }
             1 -> {
@@ -89,18 +89,18 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                 val result = data as PurchaseResult
                 val playerActivity = first as PlayerActivity
                 // Loading is cleared for every result, including a cancelled purchase.
-                playerActivity.viewModel.loadingState.value = false
+                playerActivity.viewModel.isLoadingState.value = false
                 val responseBody = second as CreateOrderResponse
                 when (result) {
                     is BillingSuccess -> {
-                        playerActivity.episodeSheetDialog?.dismiss()
+                        playerActivity.rechargeSheet?.dismiss()
                         val text = playerActivity.getString(StringResources.pay_success)
                         com.bumptech.glide.d_2.K(playerActivity, text)
-                        playerActivity.viewModel.launchAction(ActivityDispatchLambda(playerActivity, 3))
+                        playerActivity.viewModel.dispatch(PlayerActionHandler(playerActivity, 3))
                         // With no selected method, third_party_method is sent as an empty string.
-                        val payMethod = playerActivity.viewModel.vipInfoFlow.selectedPayMethod.value as PayMethod?
+                        val payMethod = playerActivity.viewModel.vipInfoFlow.value
                         val thirdPartyMethod = payMethod?.payMethod ?: ""
-                        val payType = (playerActivity.viewModel.vipInfoFlow.selectedPayMethod.value as PayMethod?)?.payType
+                        val payType = (playerActivity.viewModel.vipInfoFlow.value)?.payType
                         // payType 2 maps to "Google" and 3 to "Antom". Any other value, or null,
                         // gives an empty string.
                         val str = when (payType) {
@@ -111,7 +111,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                         val pairArray = arrayOf<Pair<String, Any?>>(
                             "is_success" to true,
                             "order_id" to responseBody.orderNo,
-                            "is_third_party" to playerActivity.viewModel.needsRecharge(),
+                            "is_third_party" to playerActivity.viewModel.shouldShowPackages(),
                             "third_party_method" to thirdPartyMethod,
                             "pay_type" to str
                         )
@@ -123,9 +123,9 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                     is BillingError -> {
                         val text = playerActivity.getString(StringResources.pay_failed)
                         com.bumptech.glide.d_2.K(playerActivity, text)
-                        val payMethod2 = playerActivity.viewModel.vipInfoFlow.selectedPayMethod.value as PayMethod?
+                        val payMethod2 = playerActivity.viewModel.vipInfoFlow.value
                         val thirdPartyMethod = payMethod2?.payMethod ?: ""
-                        val payType = (playerActivity.viewModel.vipInfoFlow.selectedPayMethod.value as PayMethod?)?.payType
+                        val payType = (playerActivity.viewModel.vipInfoFlow.value)?.payType
                         val str2 = when (payType) {
                             2 -> "Google"
                             3 -> "Antom"
@@ -135,7 +135,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                             "fail_reason" to result.message,
                             "is_success" to false,
                             "order_id" to responseBody.orderNo,
-                            "is_third_party" to playerActivity.viewModel.needsRecharge(),
+                            "is_third_party" to playerActivity.viewModel.shouldShowPackages(),
                             "third_party_method" to thirdPartyMethod,
                             "pay_type" to str2
                         )

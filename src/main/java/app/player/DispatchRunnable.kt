@@ -14,7 +14,7 @@ import app.dispatch4.AudioRendererListener
 import app.drm.DrmSessionListener
 import app.drm.SessionHolder
 import app.episode.ui.EpisodeTab
-import app.player2.CheckEpisodeUnlock
+import app.player2.checkEpisodeUnlock
 import app.report.ReportHolder
 import app.result.ResultHolder
 import app.source.MediaPeriodId
@@ -62,13 +62,13 @@ class DispatchRunnable(
                 // An out-of-range position skips the unlock check, but the page still advances.
                 collection.list.getOrNull(position)?.let { playItem ->
                     val viewModel = activity.viewModel
-                    viewModel.viewModelScope.launch { app.player2.CheckEpisodeUnlock(playItem) }
+                    viewModel.viewModelScope.launch { app.player2.checkEpisodeUnlock(playItem, viewModel, null) }
                 }
                 activity.advanceToCurrentPage(true)
                 // The flag latches, so the intro tab opens at most once while it stays set.
                 if (activity.openEpisodeSheetIntro && !activity.qualityAutoApplied) {
                     activity.qualityAutoApplied = true
-                    activity.showEpisodeTab(EpisodeTab.Intro)
+                    activity.showEpisodeSheet(EpisodeTab.Intro)
                 }
             }
 

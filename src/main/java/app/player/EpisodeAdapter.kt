@@ -6,18 +6,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.episode.ui.UiHelper
 import app.res.StringResources
+import com.zenritro.drama.app.lib_common.model.Label
 import com.zenritro.drama.app.lib_common.model.PlayerEpisode
 import com.zenritro.drama.app.lib_common.model.VideoDetail
 import java.util.Locale
 import kotlin.math.abs
-import util.StringFormatter
+import app.text.StringFormatter
 
 /**
  * Pager adapter with one page per episode. Shared state fields are read at bind time, so the
  * setters below notify with a payload to rebind only what changed.
  */
 class EpisodeAdapter(
-    @JvmField val callbacks: EpisodeCallbacks
+    @JvmField val callbacks: PlayerActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField val episodes = ArrayList<PlayerEpisode>()
@@ -30,10 +31,19 @@ class EpisodeAdapter(
     @JvmField var hasVip: Boolean = false
     @JvmField var intro: String = ""
     @JvmField var videoTitle: String = ""
-    @JvmField var labels: List<String> = emptyList()
+    @JvmField var labels: List<Label> = emptyList()
     @JvmField var playbackSpeed: Double = 1.0
     @JvmField var qualityLabel: String = "auto"
     @JvmField var controlsEnabled: Boolean = true
+
+    /** The names the page collector uses for the same fields. */
+    val items: ArrayList<PlayerEpisode> get() = episodes
+    var videoInfo: VideoDetail?
+        get() = videoDetail
+        set(value) { videoDetail = value }
+    var ifFollow: Boolean
+        get() = hasVip
+        set(value) { hasVip = value }
 
     /**
      * Only the selected page shows play state, so only that page is rebound.
@@ -67,11 +77,11 @@ class EpisodeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_player_page, parent, false)
-        return EpisodeViewHolder(view, callbacks)
+        return PlayerPageHolder(view, callbacks)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val episodeHolder = holder as EpisodeViewHolder
+        val episodeHolder = holder as PlayerPageHolder
         bindEpisode(episodeHolder, position)
     }
 
@@ -81,7 +91,7 @@ class EpisodeAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        val episodeHolder = holder as EpisodeViewHolder
+        val episodeHolder = holder as PlayerPageHolder
         // RecyclerView passes an empty list when a full bind is required.
         if (payloads.isEmpty()) {
             bindEpisode(episodeHolder, position)
@@ -134,14 +144,14 @@ class EpisodeAdapter(
         bindEpisode(episodeHolder, position)
     }
 
-    fun bindEpisode(holder: EpisodeViewHolder, position: Int) {
+    fun bindEpisode(holder: PlayerPageHolder, position: Int) {
         val episode = episodes[position]
         // Falls back to 0 until videoDetail is set, which shows "EP.0".
         val total = videoDetail?.episodeTotal ?: 0
         val isSelected = position == selectedIndex
         val isActive = isSelected && isPlaying
         // A recycled holder may still carry a seek flag from another page.
-        holder.isSeeking = false
+        holder.seekTracking = false
         UiHelper.loadImage(holder.coverView, episode.snapshotUrl, null)
         holder.updateControls(isSelected, isActive, episode.isNeedPay)
         holder.setControlsVisible(isSelected && controlsEnabled)
@@ -160,35 +170,33 @@ class EpisodeAdapter(
         holder.speedButtonLabel.text = String.format(Locale.US, "%.1fx", playbackSpeed)
         holder.qualityButtonLabel.text = qualityLabel
 
-        // Listeners read bindingAdapterPosition at click time rather than capturing position, so
-        // they stay correct after items move. The value can be RecyclerView.NO_POSITION (-1) while
-        // the holder is being removed.
+        // Each click goes through ClickActionListener, which acts on the page through the holder.
         holder.backButton.setOnClickListener {
-            callbacks.onBack(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 1).onClick(it)
         }
         holder.likeButton.setOnClickListener {
-            callbacks.onLike(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 2).onClick(it)
         }
         holder.followButton.setOnClickListener {
-            callbacks.onFollow(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 3).onClick(it)
         }
         holder.episodeLayout.setOnClickListener {
-            callbacks.onEpisodeSelect(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 4).onClick(it)
         }
         holder.unlockButton.setOnClickListener {
-            callbacks.onUnlock(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 5).onClick(it)
         }
         holder.pageRoot.setOnClickListener {
-            callbacks.onPageTap(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 6).onClick(it)
         }
         holder.centerPlayButton.setOnClickListener {
-            callbacks.onCenterPlayTap(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 7).onClick(it)
         }
         holder.speedButton.setOnClickListener {
-            callbacks.onPlaybackSpeedClick(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 8).onClick(it)
         }
         holder.qualityButton.setOnClickListener {
-            callbacks.onQualityClick(holder.bindingAdapterPosition)
+            ClickActionListener(holder, 0).onClick(it)
         }
     }
 

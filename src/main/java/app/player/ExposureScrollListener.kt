@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zenritro.drama.app.lib_common.model.RechargeGoods
 import com.zenritro.drama.app.module_player.PlayerActivity
 
 /**
@@ -9,10 +10,10 @@ import com.zenritro.drama.app.module_player.PlayerActivity
  */
 class ExposureScrollListener(
     val rv: RecyclerView,
-    val list: List<*>,
+    val list: List<RechargeGoods>,
     val activity: PlayerActivity,
     val exposed: LinkedHashSet<String>,
-    val report: (String, String?) -> Unit,
+    val report: (RechargeGoods, Int) -> Unit,
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -28,7 +28,7 @@ class LayoutChangeHandler(
             0 -> {
                 // Kind 0 needs extra to be ArrayList<String>. Any other kind needs a
                 // ClassifyAdapter.
-                val owner = target as EpisodeViewHolder
+                val owner = target as PlayerPageHolder
                 val context = owner.itemView.context
                 val tagViews = owner.tagContainerView
                 // This waits for layout because fitting the tags needs the container's real width,

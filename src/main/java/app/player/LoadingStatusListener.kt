@@ -30,12 +30,12 @@ internal class LoadingStatusListener(
             // nothing.
             activity.watchDurationAccumMs = 0L
             val dispatch = elapsed.coerceAtLeast(0L)
-            // An out-of-range index yields no event, but loading is still hidden.
-            val ep = activity.episodes.getOrNull(player.currentPosition.toInt())
+            // With no current page there is no event, but loading is still hidden.
+            val ep = activity.episodes.getOrNull(activity.currentIndex)
             if (ep != null) {
                 EventTracker.track(
                     "PlayLagging",
-                    params = mapOf(
+                    properties = mapOf(
                         "vid" to ep.vid,
                         "eid" to ep.id,
                         "ep_no" to ep.sort,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ObserveLifecycleJob(
     private val activity: PlayerActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Hands setup to X_2.m together with the activity, instead of collecting a flow directly.
         X_2.m(activity, PlayerSetupCoroutine(activity))

@@ -10,7 +10,7 @@ internal class ObserveRecyclerStateJob(
     private val activity: PlayerActivity,
     private val adapter: PayMethodAdapter,
     private val recyclerView: RecyclerView
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Adapter and list are handed to the collector so emitted states can update the payment
         // method list.

@@ -55,9 +55,9 @@ class PlayerActionHandler(
                     val props = PlayerActivity.jsonToMap(
                         activity.buildEpisodeEventJson(
                             episode = episode,
-                            nextEpisodeNum = (activity.currentIndex + 1).coerceAtLeast(1),
-                            activationReason = "切换下一集",
-                            chargeEpisode = ""
+                            index = (activity.currentIndex + 1).coerceAtLeast(1),
+                            moduleName = "切换下一集",
+                            keyword = ""
                         )
                     )
                     props["operation_type"] = "\u753b\u8d28"
@@ -80,9 +80,9 @@ class PlayerActionHandler(
                     val props = PlayerActivity.jsonToMap(
                         activity.buildEpisodeEventJson(
                             episode = episode,
-                            nextEpisodeNum = (activity.currentIndex + 1).coerceAtLeast(1),
-                            activationReason = "切换下一集",
-                            chargeEpisode = ""
+                            index = (activity.currentIndex + 1).coerceAtLeast(1),
+                            moduleName = "切换下一集",
+                            keyword = ""
                         )
                     )
                     props["operation_type"] = "\u500d\u901f"
@@ -97,23 +97,23 @@ class PlayerActionHandler(
                 // 0, and other values are ignored.
                 if ((p1 as UserInfo).isVip != 1) return
                 val current = activity.episodes.getOrNull(activity.currentIndex) ?: return
-                activity.getViewModel().refreshEpisode(current.id)
+                activity.viewModel.refreshEpisode(current.id)
             }
             4 -> {
                 if ((p1 as UserInfo).isVip != 1) return
-                activity.episodeSheetDialog?.dismiss()
+                activity.rechargeSheet?.dismiss()
                 val episode = activity.episodes.getOrNull(activity.currentIndex)
                 if (episode != null) {
-                    activity.getViewModel().refreshEpisode(episode.id)
+                    activity.viewModel.refreshEpisode(episode.id)
                 }
-                val vm = activity.getViewModel()
+                val vm = activity.viewModel
                 val payMethod = activity.payMethod
                 // A null payMethod is sent as an empty third_party_method.
                 activity.addProperties(
                     mapOf(
                         "is_success" to true,
                         "order_id" to activity.subtitleKey,
-                        "is_third_party" to vm.isThirdPartyPay(),
+                        "is_third_party" to vm.shouldShowPackages(),
                         "third_party_method" to (payMethod?.payMethod ?: "")
                     ),
                     "PayResult"
@@ -122,7 +122,7 @@ class PlayerActionHandler(
             else -> {
                 if ((p1 as UserInfo).isVip != 0) return
                 val episode = activity.episodes.getOrNull(activity.currentIndex) ?: return
-                activity.getViewModel().refreshEpisode(episode.id)
+                activity.viewModel.refreshEpisode(episode.id)
             }
         }
     }

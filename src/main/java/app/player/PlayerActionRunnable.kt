@@ -23,17 +23,17 @@ class PlayerActionRunnable(
             1 -> {
                 // -1 means there is no page to update.
                 if (index != -1) {
-                    (activity.pagerRecyclerView.findViewHolderForAdapterPosition(index) as? EpisodeViewHolder)
+                    (activity.pagerRecyclerView.findViewHolderForAdapterPosition(index) as? PlayerPageHolder)
                         ?.setControlsVisible(activity.controlsVisible)
                 }
             }
             2 -> {
                 // Clears the pending flag before switching.
-                activity.pageSwitchPending = false
-                activity.switchPage(index, smooth = true)
+                activity.isProgrammaticPageChange = false
+                activity.switchPage(index, force = true)
             }
             3 -> {
-                activity.switchPage(index, smooth = true)
+                activity.switchPage(index, force = true)
             }
             4 -> {
                 if (activity.currentIndex == index) {
@@ -44,7 +44,7 @@ class PlayerActionRunnable(
                 // Any other kind attaches subtitles without checking currentIndex, then switches
                 // episode.
                 activity.attachSubtitleView(index)
-                activity.switchEpisode(index)
+                activity.switchToEpisode(index)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.player
 
+import com.zenritro.drama.app.lib_common.model.RechargeGoods
 import android.app.Activity
 import android.content.Context
 import android.media.AudioTrack
@@ -46,7 +47,7 @@ import com.zenritro.drama.app.lib_common.model.PlayerEpisode
 import com.zenritro.drama.app.module_player.PlayerActivity
 
 import io.carty.bidad.sdk.internal.network.api.bean.CTOpportunityInfo
-import io.carty.bidad.sdk.k1_2
+import io.carty.bidad.sdk.RewardRequester
 import io.carty.bidad.sdk.openapi.CTAdRequest
 
 import java.io.InputStreamReader
@@ -80,13 +81,13 @@ class PlayerDispatchTask(
             0 -> {
                 PlayerActivity.reportVisibleGoods(
                     target as RecyclerView,
-                    firstArg as List<PlayerEpisode>,
+                    firstArg as List<RechargeGoods>,
                     secondArg as PlayerActivity,
-                    thirdArg as Set<*>,
-                    fourthArg as Function2<*, *, *>,
+                    thirdArg as MutableSet<String>,
+                    fourthArg as (RechargeGoods, Int) -> Unit,
                 )
             }
-            1 -> (target as k1_2).a(
+            1 -> (target as RewardRequester).sendRewardRequest(
                 firstArg as String,
                 secondArg as CTAdRequest,
                 thirdArg as JsonObject,

@@ -21,7 +21,7 @@ public final class PlayerExitAction implements Function0 {
     @Override
     public final Object invoke() {
         // Kinds 0 and 1 only release the controls lock; 2 and any other value finish the activity.
-        PlayerCompanion companion = PlayerActivity.Companion;
+        PlayerActivity.Companion companion = PlayerActivity.Companion;
         PlayerActivity p = activity;
         switch (kind) {
             case 0:

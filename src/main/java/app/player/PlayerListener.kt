@@ -5,11 +5,10 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import app.ui.ViewHolderAction
+import app.dispatch3.ActionDispatcher as ViewHolderAction
 
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
-import com.bumptech.glide.c_2
 import com.zenritro.drama.app.module_player.PlayerActivity
 
 class PlayerListener(val activity: PlayerActivity) :
@@ -56,7 +55,7 @@ class PlayerListener(val activity: PlayerActivity) :
     override fun onRenderingStart() {
         val idx = activity.currentIndex
         if (idx != -1) {
-            (activity.pagerRecyclerView.findViewHolderForAdapterPosition(idx) as? EpisodeViewHolder)?.messageText?.setText("")
+            (activity.pagerRecyclerView.findViewHolderForAdapterPosition(idx) as? PlayerPageHolder)?.messageView?.setText("")
         }
         if (activity.isCurrentLocked() == false) {
             // Skipped when isCurrentLocked() returns true.
@@ -64,12 +63,12 @@ class PlayerListener(val activity: PlayerActivity) :
         }
         val loadingIdx = activity.currentIndex
         if (loadingIdx != -1) {
-            (activity.pagerRecyclerView.findViewHolderForAdapterPosition(loadingIdx) as? EpisodeViewHolder)?.setLoadingVisible(false)
+            (activity.pagerRecyclerView.findViewHolderForAdapterPosition(loadingIdx) as? PlayerPageHolder)?.setLoadingVisible(false)
         }
         activity.isPausedByUser = false
         val btnIdx = activity.currentIndex
         if (btnIdx != -1) {
-            (activity.pagerRecyclerView.findViewHolderForAdapterPosition(btnIdx) as? EpisodeViewHolder)?.updatePlayButton(false)
+            (activity.pagerRecyclerView.findViewHolderForAdapterPosition(btnIdx) as? PlayerPageHolder)?.updatePlayButton(false)
         }
         activity.reportEpisodePlayStart()
     }
@@ -97,11 +96,12 @@ class PlayerListener(val activity: PlayerActivity) :
         activity.isPausedByUser = newState == 4
         val syncIdx = activity.currentIndex
         if (syncIdx != -1) {
-            (activity.pagerRecyclerView.findViewHolderForAdapterPosition(syncIdx) as? EpisodeViewHolder)?.updatePlayButton(activity.isPausedByUser)
+            (activity.pagerRecyclerView.findViewHolderForAdapterPosition(syncIdx) as? PlayerPageHolder)?.updatePlayButton(activity.isPausedByUser)
         }
         activity.saveProgressIfNeeded()
         if (newState == 3) {
             activity.reportEpisodePlayStart()
+            activity.viewPager.post(activity.progressTicker)
         } else {
             // lastTickTime is reset to 0 for every state except 3.
             activity.lastTickTime = 0L
@@ -110,11 +110,11 @@ class PlayerListener(val activity: PlayerActivity) :
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // Bottom inset for type mask 2 (navigation bars)
-        val barBottom = insets.a.f(2).d
+        // Bottom inset of the navigation bars
+        val barBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         // The bottom padding takes the inset only when c_2.F(activity, barBottom) returns true,
         // otherwise 0. The insets are returned unchanged.
-        val bottom = if (c_2.F(activity, barBottom)) {
+        val bottom = if (com.bumptech.glide.F(activity, barBottom)) {
             barBottom
         } else {
             0

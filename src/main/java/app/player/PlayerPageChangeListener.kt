@@ -2,7 +2,7 @@ package app.player
 
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import app.player2.ReportUserSession
+import app.player2.reportUserSession
 import com.zenritro.drama.app.module_player.PlayerActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class PlayerPageChangeListener(
             // selected episode id.
             val isSlideSwitch = dramaValid && pos > 0 && newEpId == pos
             if (isSlideSwitch) {
-                vm.viewModelScope.launch { app.player2.ReportUserSession(0) }
+                vm.viewModelScope.launch { app.player2.reportUserSession(vm) }
             }
         }
     }

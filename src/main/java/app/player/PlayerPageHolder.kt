@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 
 class PlayerPageHolder(
     itemView: View,
-    val callbacks: EpisodeCallbacks
+    val callbacks: PlayerActionListener
 ) : RecyclerView.ViewHolder(itemView) {
     val unlockButton: View = itemView.findViewById(R.id.unlockNowButton)
     val playerHost: FrameLayout = itemView.findViewById(R.id.playerHostView)
@@ -202,11 +202,11 @@ class PlayerPageHolder(
     private fun applyTagTexts(labelTexts: List<String>) {
         val displayTexts = UiHelper.fitTags(
             context = itemView.context,
-            labelTexts = labelTexts,
-            containerWidth = tagContainerView.width,
-            horizontalPadding = 12f,
-            horizontalMargin = 4f,
-            gap = 8f,
+            tags = ArrayList(labelTexts),
+            widthPx = tagContainerView.width,
+            textSizeSp = 12f,
+            paddingDp = 4f,
+            gapDp = 8f,
             maxCount = 3
         )
         listOf(tagOneView, tagTwoView, tagThreeView).forEachIndexed { index, view ->

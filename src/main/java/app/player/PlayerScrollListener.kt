@@ -13,7 +13,7 @@ class PlayerScrollListener(
             // Runs only once scrolling settles, so a fling does not switch pages midway.
             activity.advanceToCurrentPage(false)
 
-            val user = activity.sessionManager.currentUser()
+            val user = activity.sessionManager.getUserInfo()
             // The expiry is in seconds, so the millisecond clock is divided by 1000; strictly
             // greater means the expiry second itself still counts as valid.
             if (user != null && user.isVip == 1 && System.currentTimeMillis() / 1000 > user.vipExpiresTime) {

@@ -9,7 +9,12 @@ import kotlin.jvm.functions.Function2;
  * Launches the player screen's observer jobs in the given scope.
  */
 public final class PlayerSetupCoroutine extends Eb.i_2 implements Function2 {
-    public PlayerSetupCoroutine(PlayerActivity playerActivity, Cb.e_2 continuation) {
+    /** For X_2.m, which takes the block before any continuation exists. */
+    public PlayerSetupCoroutine(PlayerActivity playerActivity) {
+        this(playerActivity, null);
+    }
+
+    public PlayerSetupCoroutine(PlayerActivity playerActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         activity = playerActivity;
     }
@@ -19,7 +24,7 @@ public final class PlayerSetupCoroutine extends Eb.i_2 implements Function2 {
      * for invokeSuspend.
      */
     @Override
-    public final Cb.e_2 create(Object obj, Cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PlayerSetupCoroutine playerSetupCoroutine = new PlayerSetupCoroutine(activity, continuation);
         playerSetupCoroutine.scope = obj;
         return playerSetupCoroutine;
@@ -28,7 +33,7 @@ public final class PlayerSetupCoroutine extends Eb.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Casts both arguments and runs the body at once, resuming with Unit.
-        return ((PlayerSetupCoroutine) create((Wb.C_2) obj, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerSetupCoroutine) create((Wb.C_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.billing2.BillingManager
-import app.cache.CacheSignals
+import app.events.CacheSignals
 import app.episode.ui.UiHelper
 import app.res.StringResources
 import app.resources.DrawableIds
@@ -19,6 +19,7 @@ import com.bumptech.glide.d_2
 import com.zenritro.drama.app.lib_common.model.CreateOrderResponse
 import com.zenritro.drama.app.lib_common.model.EpisodeCollection
 import com.zenritro.drama.app.lib_common.model.PlayerEpisode
+import com.zenritro.drama.app.lib_common.model.RechargeGoods
 import com.zenritro.drama.app.module_player.PlayerActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -115,11 +116,11 @@ class PlayerStateCollector(
                         // Saved progress applies only when landing on the remembered episode and
                         // it is free. Otherwise any pending resume is cleared.
                         if (!needPay && targetIndex == lastIndex && activity.initialProgressMs > 0L) {
-                            activity.pendingResumeId = collection.list[targetIndex].id
-                            activity.pendingResumeMs = activity.initialProgressMs
+                            activity.resumeEpisodeId = collection.list[targetIndex].id
+                            activity.resumePosition = activity.initialProgressMs
                         } else {
-                            activity.pendingResumeId = 0
-                            activity.pendingResumeMs = 0L
+                            activity.resumeEpisodeId = 0
+                            activity.resumePosition = 0L
                         }
                         activity.preloadNearby(targetIndex)
                         // Scrolls only when nothing is laid out yet, so a position the user
@@ -166,7 +167,7 @@ class PlayerStateCollector(
                     adapter.items[index] = updatedEpisode
                     adapter.notifyItemChanged(index, "payload_actions")
                 }
-                activity.syncSelectedEpisode(forceUpdateAdapter = false)
+                activity.syncSelectedEpisode(force = false)
             }
             3 -> {
                 val unlockedEpisode = value as PlayerEpisode
@@ -176,8 +177,8 @@ class PlayerStateCollector(
                     activity.buildEpisodeEventJson(
                         episode = unlockedEpisode,
                         index = currentIdx + 1,
-                        fromType = "切换下一集",
-                        fromPara = ""
+                        moduleName = "切换下一集",
+                        keyword = ""
                     )
                 )
                 EventTracker.track(
@@ -194,11 +195,9 @@ class PlayerStateCollector(
                 }
             }
             4 -> {
-                val playUrl = value as String?
-                if (playUrl.isNullOrBlank()) return
-                activity.withCurrentHolder { holder ->
-                    activity.playOnHolder(holder, playUrl, holder.currentId)
-                }
+                val message = value as String?
+                if (message.isNullOrBlank()) return
+                activity.withCurrentHolder(DispatchLambda(activity, message))
             }
             5 -> {
                 val isLoading = value as Boolean
@@ -215,7 +214,7 @@ class PlayerStateCollector(
                 if (code == 100011) {
                     // 100011: 剧集不存在
                     CacheSignals.collectionRefresh.tryEmit(Unit)
-                    UiHelper.showEpisodeNotExist(activity, onPositiveClick = {
+                    UiHelper.showEpisodeNotExist(activity, onCancel = {
                         val intent = Intent().apply {
                             // The caller tells the two outcomes apart by exit reason: 2 here, 3
                             // for other codes.
@@ -223,22 +222,22 @@ class PlayerStateCollector(
                         }
                         activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
-                    }, dismissText = null)
+                    }, title = null)
                 } else {
                     // 其他错误码：弹窗提示服务异常
                     val message = activity.getString(StringResources.server_error)
-                    UiHelper.showEpisodeNotExist(activity, onPositiveClick = {
+                    UiHelper.showEpisodeNotExist(activity, onCancel = {
                         val intent = Intent().apply {
                             putExtra("play_exit_reason", 3)
                         }
                         activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
-                    }, dismissText = message, icon = DrawableIds.server_exception_icon, iconOffset = -80f)
+                    }, title = message, topImageRes = DrawableIds.server_exception_icon, top = -80f)
                 }
             }
             7 -> {
                 val (goods, fromFailed) = value as Pair<*, *>
-                val retryGoods = goods as List<*>
+                val retryGoods = goods as List<RechargeGoods>
                 // An empty goods list shows no sheet.
                 if (retryGoods.isNotEmpty()) {
                     activity.showRechargeGoodsSheet(retryGoods, fromFailed as Boolean)
@@ -257,21 +256,16 @@ class PlayerStateCollector(
                 }
                 when (order.payType) {
                     2 -> {
-                        // Loading is turned on before the billing flow starts. onError reports
-                        // every failure, but shows a message only when one is given.
-                        activity.viewModel.loadingState.value = true
+                        // Loading is turned on before the billing flow starts; the purchase result
+                        // (DispatchLambda kind 2) clears it and reports it.
+                        activity.viewModel.isLoadingState.value = true
                         BillingManager.launchPurchaseFlow(
                             activity = activity,
                             productId = order.productId,
-                            orderNo = order.orderNo,
-                            accountId = activity.sessionManager.userInfo?.accountId,
+                            obfuscatedAccountId = activity.sessionManager.getUserInfo()?.uid,
+                            obfuscatedProfileId = order.orderNo,
                             productType = order.productType,
-                            onError = { message ->
-                                activity.reportCreateOrderFailure(message)
-                                if (message != null) {
-                                    activity.viewModel.showError(message)
-                                }
-                            }
+                            callback = { result -> DispatchLambda(2, activity, order).invoke(result) }
                         )
                     }
                     else -> {
@@ -280,7 +274,7 @@ class PlayerStateCollector(
                             d_2.K(activity, activity.getString(StringResources.pay_failed))
                         } else {
                             // Set just before leaving for the external browser.
-                            activity.resumedOnce = true
+                            activity.refreshOnResume = true
                             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl)))
                         }
                         // The order number and pay channel are stored even when the URL was blank.
@@ -294,7 +288,7 @@ class PlayerStateCollector(
                     mapOf(
                         "is_success" to true,
                         "order_id" to order.orderNo,
-                        "is_third_party" to activity.viewModel.needsRecharge(),
+                        "is_third_party" to activity.viewModel.shouldShowPackages(),
                         "third_party_method" to payMethodName,
                         "pay_type" to channelLabel
                     ),
@@ -311,7 +305,7 @@ class PlayerStateCollector(
                     mapOf(
                         "fail_reason" to error,
                         "is_success" to false,
-                        "is_third_party" to activity.viewModel.needsRecharge(),
+                        "is_third_party" to activity.viewModel.shouldShowPackages(),
                         "third_party_method" to methodKey
                     ),
                     "OrderCreate"

@@ -22,18 +22,18 @@ class PlayerTaskRunnable(
             }
             1 -> activity.playCurrentEpisode()
             2 -> activity.playCurrentEpisode()
-            3 -> activity.advanceToCurrentPage(smooth = true)
+            3 -> activity.advanceToCurrentPage(force = true)
             4 -> activity.playCurrentEpisode()
             5 -> ViewCompat.requestApplyInsets(activity.viewPager)
             6 -> activity.resumePlayback()
             7 -> {
-                activity.syncSelectedEpisode(requestFocus = true)
-                activity.advanceToCurrentPage(smooth = true)
+                activity.syncSelectedEpisode(force = true)
+                activity.advanceToCurrentPage(force = true)
                 // qualityAutoApplied is set before opening, so the intro sheet opens at most once
                 // per flag reset.
                 if (activity.openEpisodeSheetIntro && !activity.qualityAutoApplied) {
                     activity.qualityAutoApplied = true
-                    activity.openEpisodeSheet(EpisodeTab.Intro)
+                    activity.showEpisodeSheet(EpisodeTab.Intro)
                 }
             }
             8 -> activity.resumePlayback()

@@ -17,7 +17,7 @@ class ProgressUpdater(
 
             val totalDurationMs = activity.episodeDurationMsForUi(episode)
             holder.setPlaybackProgress(positionMs = 0L, durationMs = totalDurationMs)
-            holder.setBufferedProgress(bufferedPositionMs = 0L, durationMs = totalDurationMs)
+            holder.setBufferedProgress(bufferedMs = 0L, durationMs = totalDurationMs)
         } else {
             // Negative player values are clamped to 0 so the bars never get a negative position or
             // length.
@@ -29,7 +29,7 @@ class ProgressUpdater(
 
             val bufferedPosition = activity.player.bufferedPosition.coerceAtLeast(0L)
             activity.lastDurationReport = bufferedPosition
-            holder.setBufferedProgress(bufferedPositionMs = bufferedPosition, durationMs = duration)
+            holder.setBufferedProgress(bufferedMs = bufferedPosition, durationMs = duration)
 
             // Hide the cover once playback in state 3 has passed one second
             if (activity.playerState == 3 && position >= 1000) {

@@ -21,7 +21,7 @@ class RechargeGoodsCallback(
                 if (template != null) {
                     EventTracker.track(
                         "RechargePanelExpose",
-                        parameter = extraParams + PlayerActivity.jsonToMap(
+                        properties = extraParams + PlayerActivity.jsonToMap(
                             PlayerActivity.buildRechargeEventJson(template, p1, p2)
                         )
                     )
@@ -37,8 +37,8 @@ class RechargeGoodsCallback(
                     // events send p2 unchanged.
                     EventTracker.track(
                         "RechargePanelClick",
-                        parameter = extraParams + PlayerActivity.jsonToMap(
-                            PlayerActivity.buildRechargeEventJson(template, p1, index = p2 + 1)
+                        properties = extraParams + PlayerActivity.jsonToMap(
+                            PlayerActivity.buildRechargeEventJson(template, p1, skuIndex = p2 + 1)
                         ) + mapOf("operation_type" to "点击商品")
                     )
                 }

@@ -25,15 +25,15 @@ class RechargeSheetDismissListener(
         recyclerView.removeOnScrollListener(scrollListener)
         activity.episodeSwitchAdCount = 0
         // The identity check keeps a newer sheet stored on the activity from being cleared.
-        if (activity.episodeSheetDialog === dialog) {
-            activity.episodeSheetDialog = null
+        if (activity.rechargeSheet === dialog) {
+            activity.rechargeSheet = null
         }
         // Playback resumes only when every condition holds. Posting runs it after the dismissal
         // finishes, and kind 1 calls playCurrentEpisode.
         if (restorePager &&
-            activity.shouldResumeAfterAd &&
+            activity.resumeAfterSwitchAd &&
             activity.isResumed &&
-            !activity.isCurrentLocked
+            !activity.isCurrentLocked()
         ) {
             activity.viewPager.post(PlayerTaskRunnable(activity, 1))
         }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.animation.Animator;
 
-import androidx.recyclerview.widget.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.FeedViewHolder;
 
@@ -12,12 +12,12 @@ import app.feed.FeedViewHolder;
 public final class ScaleResetListener implements Animator.AnimatorListener {
 
     /**
-     * 0 resets an EpisodeViewHolder; any other value a FeedViewHolder.
+     * 0 resets an PlayerPageHolder; any other value a FeedViewHolder.
      */
     public final int kind;
-    public final C0_2 target;
+    public final RecyclerView.ViewHolder target;
 
-    public ScaleResetListener(C0_2 target, int caller) {
+    public ScaleResetListener(RecyclerView.ViewHolder target, int caller) {
         this.kind = caller;
         this.target = target;
     }
@@ -37,7 +37,7 @@ public final class ScaleResetListener implements Animator.AnimatorListener {
         // 1.0 whatever scale it reached.
         switch (this.kind) {
             case 0:
-                EpisodeViewHolder holder = (EpisodeViewHolder) this.target;
+                PlayerPageHolder holder = (PlayerPageHolder) this.target;
                 holder.progressSeekBar.setScaleY(1.0F);
                 holder.progressSeekBar.setScaleX(1.0F);
                 break;

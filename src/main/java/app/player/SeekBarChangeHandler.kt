@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.SeekBar
 import ranges.Interpolation
 
-class SeekBarChangeHandler(private val owner: EpisodeViewHolder) :
+class SeekBarChangeHandler(private val owner: PlayerPageHolder) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(
         seekBar: SeekBar,

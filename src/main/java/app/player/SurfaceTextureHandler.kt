@@ -41,7 +41,7 @@ internal class SurfaceTextureHandler(
                     activity.viewPager.post(PlayerActionRunnable(activity, idx, 5))
                 } else if (activity.pendingStart && activity.currentIndex != -1) {
                     activity.pendingStart = false
-                    activity.viewPager.post(ResumePageTask(activity, 6))
+                    activity.viewPager.post(PlayerTaskRunnable(activity, 6))
                 }
             }
             1 -> {

@@ -31,7 +31,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         switch (kind) {
             case 0:
                 int action = event.getActionMasked();
-                EpisodeViewHolder holder = (EpisodeViewHolder) target;
+                PlayerPageHolder holder = (PlayerPageHolder) target;
                 // Per MotionEvent, action 0 is ACTION_DOWN, 1 ACTION_UP and 3 ACTION_CANCEL.
                 if (action == 0) {
                     holder.callbacks.onUserInteracted();

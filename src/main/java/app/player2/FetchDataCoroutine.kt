@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 fun fetchPaymentInfo(viewModel: PlayerViewModel) {
     CoroutineScope(Dispatchers.IO).launch {
-        val response = viewModel.payRepository.apiExecutor.execute(SceneRequest(scene = 1))
+        val response = viewModel.payRepository.apiExecutor.callWithTokenRefresh(SceneRequest(scene = 1))
         when (response) {
             is NetworkResult.Success -> {
                 viewModel.packageListState.value = response.data

@@ -8,7 +8,7 @@ internal suspend fun fetchUserInfo(
     viewModel: PlayerViewModel,
     onLoaded: ((UserInfo) -> Unit)?
 ) {
-    when (val result = viewModel.payRepository.apiExecutor.execute(ApiCallRequest(2))) {
+    when (val result = viewModel.payRepository.apiExecutor.callWithTokenRefresh(ApiCallRequest())) {
         is NetworkResult.Success -> {
             // Saved before onLoaded runs. On error only the message is emitted and onLoaded is not
             // called.

@@ -6,7 +6,7 @@ import com.zenritro.drama.app.lib_common.model.NetworkResult
 internal suspend fun loadEpisode(viewModel: PlayerViewModel, episodeId: Int) {
     viewModel.setLoading(true)
     try {
-        when (val result = viewModel.repository.apiExecutor.execute(
+        when (val result = viewModel.repository.apiExecutor.callWithTokenRefresh(
             FetchEpisodesRequest(dramaId = viewModel.dramaId, episodeId = episodeId)
         )) {
             is NetworkResult.Success -> {
@@ -18,7 +18,7 @@ internal suspend fun loadEpisode(viewModel: PlayerViewModel, episodeId: Int) {
                     // The full list goes to episodeListState. The current collection gets the list
                     // after truncateAtFirstLocked.
                     viewModel.currentCollectionState.value = collection.copy(
-                        list = truncateAtFirstLocked(collection.list)
+                        list = viewModel.visibleEpisodes(collection.list)
                     )
                     // Falls back to the first episode when the requested id is not in the list.
                     val targetEpisode = collection.list.find { it.id == episodeId }

@@ -16,7 +16,7 @@ fun loadEpisodeCollection(
     CoroutineScope(Dispatchers.IO).launch {
         viewModel.setReady(true)
         try {
-            val response = viewModel.repository.apiExecutor.execute(
+            val response = viewModel.repository.apiExecutor.callWithTokenRefresh(
                 FetchEpisodesRequest(
                     id = tagId,
                     episodeId = episodeId
@@ -31,16 +31,16 @@ fun loadEpisodeCollection(
                     // exception path sets.
                     if (collection != null && !episodes.isNullOrEmpty()) {
                         if (isDefaultLanguage) {
-                            viewModel.switchLanguage(collection)
+                            viewModel.switchLanguageBasedOnVideo(collection)
                         }
                         viewModel.episodeCollectionState.value = collection
                         viewModel.episodeListState.value = episodes
                         viewModel.selectedEpisodeId = collection.videoInfo?.payNum ?:0
                         // currentCollectionState holds the list cut at the first locked episode,
                         // while episodeListState keeps the full list.
-                        val cutEpisodes = PlayerViewModel.truncateAtFirstLocked(collection.list)
+                        val cutEpisodes = viewModel.visibleEpisodes(collection.list)
                         viewModel.currentCollectionState.value = collection.copy(list = cutEpisodes)
-                        val targetEpisodeId = viewModel.resolveTargetEpisodeId(collection.lastFragmentId, collection.list)
+                        val targetEpisodeId = viewModel.resolveEpisodeId(collection.lastFragmentId, collection.list)
                         // Falls back to the first episode when the resolved id is not in the list.
                         val targetEpisode = collection.list.firstOrNull { it.id == targetEpisodeId }
                             ?: collection.list.firstOrNull()

@@ -15,10 +15,10 @@ internal suspend fun loadRechargeTemplates(
     needRefresh: Boolean
 ) {
     viewModel.setLoading(true)
-    val productId = BillingManager.pendingProductId
+    val countryCode = BillingManager.countryCode
     val cacheData = BillingManager.productDetailsCache
-    when (val result = viewModel.payRepository.apiExecutor.execute(
-        OfferPositionRequest(channelType, productId, cacheData)
+    when (val result = viewModel.payRepository.apiExecutor.callWithTokenRefresh(
+        OfferPositionRequest(channelType, countryCode, cacheData)
     )) {
         is NetworkResult.Success -> {
             // Only templates of type 2 are kept, and every later step (the goods map, the
@@ -39,8 +39,7 @@ internal suspend fun loadRechargeTemplates(
             viewModel.rechargeTemplatesState.value = allGoods
             val dramaId = viewModel.dramaId
             // A drama id of zero or below is reported as an empty string.
-            EventReporter.addToCartFromSession(
-                viewModel.reportManager,
+            viewModel.reportManager.addToCartFromSession(
                 if (dramaId > 0) dramaId.toString() else ""
             )
             // An empty list shows a toast instead of emitting, so collectors never get an empty

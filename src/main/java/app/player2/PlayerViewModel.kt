@@ -1,6 +1,6 @@
 package app.player2
 
-import app.logging.AfLogger
+import logging.AfLogger
 import app.events.AppEvents
 import app.events.LanguageTracker
 import analytics2.EventTracker
@@ -8,7 +8,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.analytics2.EventReporter
-import app.base.BaseViewModel
+import app.episode.ui.PlayerViewModel as BaseViewModel
 import app.language.LocaleHelper
 import app.requests.ReportWatchProgressRequest
 import app.requests.VideoProgressRequest
@@ -18,8 +18,11 @@ import com.zenritro.drama.app.lib_common.model.EpisodeCollection
 import com.zenritro.drama.app.lib_common.model.GoodsKey
 import com.zenritro.drama.app.lib_common.model.LibraryVideo
 import com.zenritro.drama.app.lib_common.model.NetworkResult
+import com.zenritro.drama.app.lib_common.model.PayMethod
 import com.zenritro.drama.app.lib_common.model.PlayerEpisode
+import com.zenritro.drama.app.lib_common.model.RechargeGoods
 import com.zenritro.drama.app.lib_common.model.RechargeTemplate
+import com.zenritro.drama.app.lib_common.model.UserInfo
 import com.zenritro.drama.app.lib_common.model.VideoDetail
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,17 +38,17 @@ import kotlinx.coroutines.launch
  */
 class PlayerViewModel(
     internal val repository: ApiExecutorService,
-    private val payRepository: ApiExecutorService,
-    private val sessionManager: UserSessionStore,
-    private val reportManager: EventReporter,
+    internal val payRepository: ApiExecutorService,
+    internal val sessionManager: UserSessionStore,
+    internal val reportManager: EventReporter,
     internal val appContext: Context,
 ):BaseViewModel(){
 
     // --- Flows & State ---
-    private val episodeCollectionState: MutableStateFlow<EpisodeCollection?> = MutableStateFlow(null)
-    private val currentCollectionState: MutableStateFlow<EpisodeCollection?> = MutableStateFlow(null)
+    internal val episodeCollectionState: MutableStateFlow<EpisodeCollection?> = MutableStateFlow(null)
+    internal val currentCollectionState: MutableStateFlow<EpisodeCollection?> = MutableStateFlow(null)
     val currentCollectionFlow: StateFlow<EpisodeCollection?> = currentCollectionState.asStateFlow()
-    private val episodeListState: MutableStateFlow<List<PlayerEpisode>> = MutableStateFlow(emptyList())
+    internal val episodeListState: MutableStateFlow<List<PlayerEpisode>> = MutableStateFlow(emptyList())
     val episodeListFlow: StateFlow<List<PlayerEpisode>> = episodeListState.asStateFlow()
     /**
      * This flow is public and mutable, so code outside the class can set the current episode
@@ -61,46 +64,46 @@ class PlayerViewModel(
      */
     internal val unlockEvents: MutableSharedFlow<PlayerEpisode> = MutableSharedFlow(extraBufferCapacity = 1)
     val unlockEventsFlow: SharedFlow<PlayerEpisode> = unlockEvents.asSharedFlow()
-    private val coinBalanceState: MutableStateFlow<Int> = MutableStateFlow(0)
+    internal val coinBalanceState: MutableStateFlow<Int> = MutableStateFlow(0)
     val coinBalanceFlow: StateFlow<Int> = coinBalanceState.asStateFlow()
-    private val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow(replay = 0, extraBufferCapacity = 1)
+    internal val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow(replay = 0, extraBufferCapacity = 1)
     val eventChannelFlow: SharedFlow<Any> = eventChannel.asSharedFlow()
     /**
      * Maps a goods key to a recharge template id. findRechargeTemplate reads it.
      */
-    private var goodsIdMap: Map<GoodsKey, Number> = emptyMap()
-    private var rechargeTemplates: List<RechargeTemplate>? = null
-    val rechargeTemplatesState: MutableStateFlow<List<RechargeTemplate>> =
+    internal var goodsIdMap: Map<GoodsKey, Number> = emptyMap()
+    internal var rechargeTemplates: List<RechargeTemplate>? = null
+    val rechargeTemplatesState: MutableStateFlow<List<RechargeGoods>> =
         MutableStateFlow(emptyList())
-    val rechargeTemplatesFlow: StateFlow<List<RechargeTemplate>> =
+    val rechargeTemplatesFlow: StateFlow<List<RechargeGoods>> =
         rechargeTemplatesState.asStateFlow()
 
     // --- Watch progress deps ---
-    private val detailState: MutableStateFlow<VideoDetail?> = MutableStateFlow(null)
-    val detailFlow: StateFlow<VideoDetail?> = detailState.asStateFlow()
+    internal val detailState: MutableStateFlow<RechargeGoods?> = MutableStateFlow(null)
+    val detailFlow: StateFlow<RechargeGoods?> = detailState.asStateFlow()
 
     // --- Package & VIP ---
-    private val packageListState = MutableStateFlow<List<GoodsKey>>(emptyList())
-    val packageListFlow: StateFlow<List<GoodsKey>> = packageListState.asStateFlow()
-    private val vipInfoState = MutableStateFlow<Any?>(null)
-    val vipInfoFlow: StateFlow<Any?> = vipInfoState.asStateFlow()
+    internal val packageListState = MutableStateFlow<List<PayMethod>>(emptyList())
+    val packageListFlow: StateFlow<List<PayMethod>> = packageListState.asStateFlow()
+    internal val vipInfoState = MutableStateFlow<PayMethod?>(null)
+    val vipInfoFlow: StateFlow<PayMethod?> = vipInfoState.asStateFlow()
 
     // --- Events (to UI layer) ---
-    private val purchaseEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    internal val purchaseEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val purchaseEventsFlow: SharedFlow<Any> = purchaseEvents.asSharedFlow()
-    private val rechargeEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    internal val rechargeEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val rechargeEventsFlow: SharedFlow<Any> = rechargeEvents.asSharedFlow()
 
     // --- Loading state ---
-    private val isLoadingState = MutableStateFlow(false)
+    internal val isLoadingState = MutableStateFlow(false)
     val isLoadingFlow: StateFlow<Boolean> = isLoadingState.asStateFlow()
 
     /**
      * 0 means no drama is set, and sendProgress skips reporting while it stays 0.
      */
     internal var dramaId: Int = 0
-    private var selectedEpisodeId: Int = 0
-    private var isInitialized = false
+    internal var selectedEpisodeId: Int = 0
+    internal var isInitialized = false
 
     /**
      * Switches app language based on video's detected language.
@@ -134,7 +137,7 @@ class PlayerViewModel(
 
         // Check if video's language matches server's supported languages
         if (serverLanguages.any { it.langCode.equals(normalizedLang, ignoreCase = true) }) {
-            val currentLang = sessionManager.appLanguage
+            val currentLang = sessionManager.getAppLanguage()
             if (currentLang == normalizedLang) {
                 logDebug("Language already set to $normalizedLang, no switch needed")
                 return
@@ -178,7 +181,7 @@ class PlayerViewModel(
             episodeNumber = episode.sort,
             episodeId = episode.id
         )
-        when (repository.execute(request)) {
+        when (repository.apiExecutor.callWithTokenRefresh(request)) {
             is NetworkResult.Success<*> -> {
                 val detail = currentCollectionState.value?.videoInfo
                 // Fields not known here are sent as zero, blank or empty. The name, cover and
@@ -229,15 +232,15 @@ class PlayerViewModel(
         // Does nothing until a collection is loaded. The full list goes to the list flow, while
         // the current collection gets only the visible part.
         val collection = episodeCollectionState.value ?: return
-        val list = collection.episodes.map { if (it.id == episode.id) episode else it }
-        val updated = collection.copy(episodes = list)
+        val list = collection.list.map { if (it.id == episode.id) episode else it }
+        val updated = collection.copy(list = list)
         episodeCollectionState.value = updated
         episodeListState.value = list
-        currentCollectionState.value = updated.copy(episodes = visibleEpisodes(list))
+        currentCollectionState.value = updated.copy(list = visibleEpisodes(list))
     }
 
     /** Episodes up to and including the first one that still needs to be paid for. */
-    private fun visibleEpisodes(list: List<PlayerEpisode>): List<PlayerEpisode> {
+    internal fun visibleEpisodes(list: List<PlayerEpisode>): List<PlayerEpisode> {
         if (list.isEmpty()) return emptyList()
         // [free, free, locked, locked] gives the first three. With no locked episode the whole
         // list is returned.
@@ -246,12 +249,12 @@ class PlayerViewModel(
         return list.subList(0, index + 1)
     }
 
-    fun findRechargeTemplate(goodsType: Int): RechargeTemplate? {
-        val entry = goodsIdMap.entries.firstOrNull { it.key.goodsType == goodsType } ?: return null
+    fun findRechargeTemplate(goodsId: Int): RechargeTemplate? {
+        val entry = goodsIdMap.entries.firstOrNull { it.key.goodsId == goodsId } ?: return null
         // The stored Number is truncated to Int before it is matched to a template id. Returns
         // null when no key matches or no templates are loaded.
         val templateId = entry.value.toInt()
-        return rechargeTemplates?.firstOrNull { it.id == templateId }
+        return rechargeTemplates?.firstOrNull { it.tplId == templateId }
     }
 
     fun shouldShowPackages(): Boolean {
@@ -281,7 +284,7 @@ class PlayerViewModel(
         if (dramaId <= 0 || timePosMs <= 0) return
         viewModelScope.launch {
             // Milliseconds become whole seconds, so 2500 ms is sent as 2.0.
-            reportManager.execute(
+            repository.apiExecutor.callWithTokenRefresh(
                 VideoProgressRequest(
                     blockId = dramaId,
                     videoNumber = selectedEpisodeId,
@@ -289,5 +292,90 @@ class PlayerViewModel(
                 )
             )
         }
+    }
+
+    // --- Names the player screen reads these flows under ---
+    val currentEpisode: StateFlow<PlayerEpisode?> get() = currentEpisodeFlow
+    val episodes: StateFlow<List<PlayerEpisode>> get() = episodeListFlow
+    val episodeCollection: StateFlow<EpisodeCollection?> = episodeCollectionState.asStateFlow()
+    val selectedGoods: StateFlow<RechargeGoods?> get() = detailFlow
+    val rechargeGoods: StateFlow<List<RechargeGoods>> get() = rechargeTemplatesFlow
+    val payMethods: StateFlow<List<PayMethod>> get() = packageListFlow
+    val selectedPayMethod: StateFlow<PayMethod?> get() = vipInfoFlow
+    val primaryState: StateFlow<String?> get() = messageFlow
+    val secondaryState: StateFlow<Boolean> get() = readyState
+    val tertiaryState: StateFlow<Int> get() = coinBalanceFlow
+    val controlsEvents: SharedFlow<Any> get() = eventChannelFlow
+    val overlayEvents: SharedFlow<Any> get() = purchaseEventsFlow
+    val loadingEvents: SharedFlow<Any> get() = rechargeEventsFlow
+    val callbackState: StateFlow<PayMethod?> get() = vipInfoFlow
+    val recyclerState: StateFlow<List<PayMethod>> get() = packageListFlow
+
+    fun setLoading(value: Boolean) {
+        isLoadingState.value = value
+    }
+
+    /** Loads the drama's episodes; a deeplink launch also switches to the video's language. */
+    fun loadEpisodes(vid: Int, episodeId: Int, fromDeeplink: Boolean) {
+        dramaId = vid
+        loadEpisodeCollection(this, vid, episodeId, fromDeeplink)
+    }
+
+    /** The page the user settled on becomes the current episode. */
+    fun selectEpisode(episode: PlayerEpisode) {
+        launchAction { checkEpisodeUnlock(episode, this, null) }
+    }
+
+    fun chooseEpisode(episode: PlayerEpisode, onCheckDone: (Boolean) -> Unit) {
+        launchAction { checkEpisodeUnlock(episode, this, onCheckDone) }
+    }
+
+    fun unlockEpisode(episode: PlayerEpisode) {
+        launchAction { unlockEpisodeCoroutine(episode) }
+    }
+
+    fun toggleLike() {
+        val episode = currentEpisodeState.value ?: return
+        launchAction { switchEpisodeCoroutine(episode) }
+    }
+
+    fun toggleFollow() {
+        val collection = episodeCollectionState.value ?: return
+        launchAction { refreshEpisodeCollection(collection, this) }
+    }
+
+    fun refreshEpisode(episodeId: Int) {
+        launchAction { loadEpisode(this, episodeId) }
+    }
+
+    fun fetchRechargeGoods(channelType: Int, needRefresh: Boolean) {
+        launchAction { loadRechargeTemplates(this, channelType, needRefresh) }
+    }
+
+    fun selectGoods(goods: RechargeGoods?) {
+        detailState.value = goods
+    }
+
+    fun loadPayMethods() {
+        fetchPaymentInfo(this)
+    }
+
+    fun selectPayMethod(payMethod: PayMethod?) {
+        vipInfoState.value = payMethod
+    }
+
+    /** Fetches the user (saving it) and hands it to onLoaded. */
+    fun dispatch(onLoaded: (UserInfo) -> Unit) {
+        launchAction { fetchUserInfo(this, onLoaded) }
+    }
+
+    fun showError(message: String) {
+        messageState.value = message
+    }
+
+    /** Sent for every 10 s of watching; only free episodes are reported. */
+    fun reportWatchDuration(vid: Int, sort: Int, episodeId: Int) {
+        val episode = episodeListState.value.firstOrNull { it.id == episodeId && it.vid == vid && it.sort == sort } ?: return
+        launchAction { reportWatchProgress(episode) }
     }
 }

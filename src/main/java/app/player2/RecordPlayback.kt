@@ -9,7 +9,7 @@ internal suspend fun recordPlayback(
     totalDuration: Int
 ) {
     // The result is ignored. A failed report is neither retried nor surfaced.
-    viewModel.repository.apiExecutor.execute(
+    viewModel.repository.apiExecutor.callWithTokenRefresh(
         RecordPlaybackRequest(
             episodeId = episodeId,
             playProgress = playProgress,

@@ -15,14 +15,14 @@ internal suspend fun refreshEpisodeCollection(
     val result = if (!current.ifFollow) {
         // Falls back to 0 when no episode is current.
         val sortOrder = viewModel.currentEpisodeState.value?.sort ?: 0
-        viewModel.repository.apiExecutor.execute(
+        viewModel.repository.apiExecutor.callWithTokenRefresh(
             FetchSortedEpisodesRequest(
                 dramaId = viewModel.dramaId,
                 episodeId = sortOrder
             )
         )
     } else {
-        viewModel.repository.apiExecutor.execute(
+        viewModel.repository.apiExecutor.callWithTokenRefresh(
             FetchEpisodeCollectionRequest(dramaId = viewModel.dramaId)
         )
     }
@@ -32,7 +32,7 @@ internal suspend fun refreshEpisodeCollection(
         val updated = current.copy(ifFollow = newFollowState)
         viewModel.episodeCollectionState.value = updated
         viewModel.currentCollectionState.value = updated.copy(
-            list = truncateAtFirstLocked(updated.list)
+            list = viewModel.visibleEpisodes(updated.list)
         )
         // tryEmit never suspends, so the event is dropped if it cannot be emitted at once.
         GlobalEventsHolder.events.tryEmit(

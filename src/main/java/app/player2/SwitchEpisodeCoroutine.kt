@@ -10,14 +10,14 @@ import com.zenritro.drama.app.lib_common.model.PlayerEpisode
 internal suspend fun PlayerViewModel.switchEpisodeCoroutine(episode: PlayerEpisode) {
     // Toggles the praise: an episode not yet praised is praised, and a praised one is un-praised.
     val result = if (!episode.ifPraise) {
-        repository.execute(
+        repository.apiExecutor.callWithTokenRefresh(
             PraiseEpisodeRequest(
                 videoId = dramaId,
                 episodeNumber = episode.sort
             )
         )
     } else {
-        repository.execute(
+        repository.apiExecutor.callWithTokenRefresh(
             CancelPraiseEpisodeRequest(
                 videoId = dramaId,
                 episodeNumber = episode.sort

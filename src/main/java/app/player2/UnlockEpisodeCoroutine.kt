@@ -9,7 +9,7 @@ import com.zenritro.drama.app.lib_common.model.UnlockEpisodeResponse
 import kotlinx.coroutines.launch
 
 internal suspend fun PlayerViewModel.unlockEpisodeCoroutine(episode: PlayerEpisode) {
-    when (val resp = repository.execute(
+    when (val resp = repository.apiExecutor.callWithTokenRefresh(
         UnlockEpisodeRequest(
             videoId = dramaId,
             episodeId = episode.id
@@ -74,9 +74,9 @@ internal suspend fun PlayerViewModel.unlockEpisodeCoroutine(episode: PlayerEpiso
             reportWatchProgress(merged)
         }
 
-        is NetworkResult.Error<*> -> {
+        is NetworkResult.Error -> {
             // Launched separately, so this function returns without waiting for the templates.
-            viewModelScope.launch { loadRechargeTemplates() }
+            viewModelScope.launch { loadRechargeTemplates(this@unlockEpisodeCoroutine, 1, false) }
         }
 
         NetworkResult.Loading -> Unit

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.app_click.VideoClickListener
+import app.video.VideoClickListener
 import app.classify.feed.TrackModuleContext
 import app.classify.ui.ClassifyAdapter2
 import app.episode.ui.TrackRow

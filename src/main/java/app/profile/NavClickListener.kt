@@ -15,8 +15,8 @@ import com.zenritro.drama.app.module_setting.SettingsActivity
  * 5 opens OrderListActivity.
  */
 class NavClickListener(
-    private val action: Int,
     private val fragment: ProfileFragment,
+    private val action: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {

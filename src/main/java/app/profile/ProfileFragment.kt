@@ -24,12 +24,13 @@ import app.library.videos.LoadUserInfoLambda
 import codeless.listeners.CrashUtils
 import app.component.ComponentContextWrapper
 import app.component.ComponentHolder
-import app.component.GeneratedComponentOwner
+import components.GeneratedComponentOwner
 import kotlinx.coroutines.launch
 
 class ProfileFragment : BaseFragment(LayoutResIds.fragment_profile), GeneratedComponentOwner {
 
-    private val viewModel: VideoViewModel by viewModels()
+    internal val viewModelProvider = viewModels<VideoViewModel>()
+    private val viewModel: VideoViewModel get() = viewModelProvider.value
 
     private var componentManager: ComponentContextWrapper? = null
     @Volatile
@@ -37,7 +38,7 @@ class ProfileFragment : BaseFragment(LayoutResIds.fragment_profile), GeneratedCo
     private val componentLock = Any()
     private var contextReady = false
     private var injected = false
-    private lateinit var watchHistoryAdapter: WatchHistoryAdapter
+    internal lateinit var watchHistoryAdapter: WatchHistoryAdapter
     var historyChanged = false
 
     override fun getViewModel(): TrackPage = PageRegistry.profile
@@ -91,10 +92,10 @@ class ProfileFragment : BaseFragment(LayoutResIds.fragment_profile), GeneratedCo
     }
 
     override fun observeData() {
-        lifecycleScope.launch { X_2.m(this@ProfileFragment, ProfileObserveLambda(this@ProfileFragment, null)) }
+        lifecycleScope.launch { X_2.m(this@ProfileFragment) { observeSessionFlow() } }
 
         lifecycleScope.launch {
-            X_2.m(this@ProfileFragment) { viewModel.videosFlow.collect(ProfileCollector(this@ProfileFragment, 1)) }
+            X_2.m(this@ProfileFragment) { viewModel.videosFlow.collect(ProfileUpdateCollector(1, this@ProfileFragment)) }
         }
     }
 
@@ -107,13 +108,13 @@ class ProfileFragment : BaseFragment(LayoutResIds.fragment_profile), GeneratedCo
             historyChanged = false
             // reportedItems is emptied together with the full redraw, so the rebound rows start
             // from an empty set.
-            watchHistoryAdapter.reportedItems.clear()
+            watchHistoryAdapter.reportedKeys.clear()
             watchHistoryAdapter.notifyDataSetChanged()
         }
         // User info reloads on resume only while the fragment is visible to the user.
         if (isVisibleToUser()) {
             val value = viewModel
-            value.viewModelScope.launch(block = LoadUserInfoLambda(value, null))
+            value.viewModelScope.launch(block = LoadUserInfoLambda(value))
         }
     }
 

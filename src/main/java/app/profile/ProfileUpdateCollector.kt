@@ -10,6 +10,8 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import app.res.ProfileResources
+import app.resources.DrawableIds
 import com.zenritro.drama.app.lib_common.model.LibraryVideo
 import com.zenritro.drama.app.lib_common.model.UserInfo
 import kotlinx.coroutines.flow.FlowCollector

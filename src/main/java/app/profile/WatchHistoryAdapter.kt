@@ -19,7 +19,7 @@ import com.zenritro.drama.app.lib_common.model.LibraryVideo
  * position.
  */
 class WatchHistoryAdapter(
-    val onItemClick: (LibraryVideo, Int?) -> Unit,
+    val onItemClick: (LibraryVideo, Int?) -> Any?,
 ) : RecyclerView.Adapter<WatchHistoryViewHolder>() {
     val items = mutableListOf<LibraryVideo>()
     /**
@@ -55,7 +55,7 @@ class WatchHistoryAdapter(
                 )
                 .into(cover)
         }
-        holder.itemView.findViewById<TextView>(ViewIds.titleView).text = item.title
+        holder.itemView.findViewById<TextView>(ViewIds.titleView).text = item.videoName
         holder.itemView.findViewById<TextView>(ViewIds.episodeCurrentView).text = "EP.${item.episodeNum}"
         holder.itemView.findViewById<TextView>(ViewIds.episodeTotalView).text = "EP.${item.episodeCount}"
         holder.itemView.setOnClickListener(MultiClickListener(0, holder, holder.adapter, item))
@@ -67,7 +67,7 @@ class WatchHistoryAdapter(
                 val positionIndex = holder.bindingAdapterPosition.takeIf { pos -> pos != RecyclerView.NO_POSITION }
                 val episodeIndex = positionIndex?.plus(1)
                 ExposureTracker.scheduleExposureCheck(
-                    task = ExposeReportTask(holder.adapter, exposeKey, item, episodeIndex),
+                    onExposed = ExposeReportTask(holder.adapter, exposeKey, item, episodeIndex)::invoke,
                     view = holder.itemView,
                 )
             }

@@ -1,6 +1,8 @@
 package app.purchase
 
 import api.ApiService
+import com.zenritro.drama.app.lib_common.model.ApiResponse
+import com.zenritro.drama.app.lib_common.model.CreateOrderResponse
 import app.billing2.BillingManager
 
 /**
@@ -16,7 +18,7 @@ suspend fun ApiService.createOrder(
     eid: String?,
     payMethod: String?,
     redirect: String?,
-): Any? {
+): ApiResponse<CreateOrderResponse> {
     val params = buildMap<String, Any?> {
         put("pay_type", payType)
         put("package_id", packageId)

@@ -2,6 +2,7 @@ package app.recharge
 
 import com.zenritro.drama.app.lib_common.model.NetworkResult
 import com.zenritro.drama.app.lib_common.model.UserInfo
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RechargeViewModel.fetchUserInfoCoroutine(
     onSuccess: ((UserInfo) -> Unit)?
@@ -16,4 +17,14 @@ suspend fun RechargeViewModel.fetchUserInfoCoroutine(
         is NetworkResult.Error -> toastMessages.emit(response.message)
         NetworkResult.Loading -> Unit
     }
+}
+
+/**
+ * The same fetch as a launchable block; onSuccess gets the fetched user info.
+ */
+class FetchUserInfoCoroutine(
+    private val viewModel: RechargeViewModel,
+    private val onSuccess: (Any?) -> Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchUserInfoCoroutine { onSuccess(it) }
 }

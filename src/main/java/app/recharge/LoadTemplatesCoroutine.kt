@@ -6,7 +6,7 @@ import com.zenritro.drama.app.lib_common.model.NetworkResult
 
 suspend fun RechargeViewModel.loadTemplatesCoroutine() {
     setReady(true)
-    val response = repository.loadTemplates(2, BillingManager.pendingProductId, BillingManager.productDetailsCache)
+    val response = repository.loadTemplates(2, BillingManager.countryCode, BillingManager.productDetailsCache)
     // On failure, templates, goods and selection keep their previous values.
     if (response !is NetworkResult.Success) {
         setReady(false)

@@ -2,6 +2,7 @@ package app.result
 
 import android.graphics.drawable.Drawable
 import app.data.DataSource
+import app.request.ImageRequest
 import coil.memory.MemoryCache
 
 public class ImageResult(

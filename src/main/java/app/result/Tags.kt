@@ -13,6 +13,6 @@ internal class Tags(private val tags: Map<Class<*>, *>) {
         /**
          * Shared instance for the no-tags case.
          */
-        val EMPTY = Tags(emptyMap())
+        val EMPTY = Tags(emptyMap<Class<*>, Any?>())
     }
 }

@@ -50,14 +50,14 @@ class ExposeReportTask private constructor(
         // inner_index is null when the adapter passed a null position.
         EventTracker.track(
           "DramaCoverExpose", PageType.PROFILE,
-          params = mapOf(
+          properties = mapOf(
             "vid" to video.vid,
             "eid" to video.eid,
             "keyword" to "",
             "location" to "",
             "inner_index" to index as Int?
           ),
-          trackOptions = TrackOptions(
+          options = TrackOptions(
             12,
             800L,
             0L,

@@ -43,6 +43,10 @@ class AuthRepository(
         }
     }
 
+    /** Runs a request object (a suspend (ApiService) -> ApiResponse) with the token refresh. */
+    suspend fun <T : Any> execute(request: suspend (ApiService) -> ApiResponse<T>): NetworkResult<T> =
+        callWithTokenRefresh(request)
+
     suspend fun refreshSession(): Boolean {
         // This call is paired with mutex.e in the finally block, which runs on every exit,
         // including each early false return.

@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class UserSessionStore(
-    private val context: Context,
-    private val gson: Gson,
-    private val appPreferences: AppPreferences
+    val context: Context,
+    val gson: Gson,
+    val appPreferences: AppPreferences
 ) {
 
     /**
@@ -32,7 +32,7 @@ class UserSessionStore(
      */
     private val loginSessionState = MutableStateFlow(loadStored(LoginSession::class.java, "localLoginEntity"))
     private val userInfoState = MutableStateFlow(loadStored(UserInfo::class.java, "user_info"))
-    private val appConfigState = MutableStateFlow(loadStored(AppInitConfig::class.java, "app_config"))
+    val appConfigState = MutableStateFlow(loadStored(AppInitConfig::class.java, "app_config"))
 
     val loginSessionFlow: StateFlow<LoginSession?> = loginSessionState.asStateFlow()
     val userInfoFlow: StateFlow<UserInfo?> = userInfoState.asStateFlow()
@@ -98,6 +98,19 @@ class UserSessionStore(
         return aesKey
     }
 
+    /** The app id sent at login and as X-AppID: the application's package name. */
+    fun getAppId(): String = context.packageName
+
+    /** The id tracking events carry as "fp": the device id. */
+    fun fetchTrackingId(): String = getDeviceId()
+
+    /** [getDeviceId] and [getAppId] as properties, the form the device request helpers read. */
+    val deviceId: String
+        @JvmName("deviceIdValue") get() = getDeviceId()
+
+    val appId: String
+        @JvmName("appIdValue") get() = getAppId()
+
     fun getEnvironmentKey(): String {
         val testEnv = appPreferences.getBoolean("isTestEnv")
         return if (testEnv) TEST_AES_KEY else APP_AES_KEY
@@ -118,7 +131,7 @@ class UserSessionStore(
         // With no session or a blank uid, only event 24 is logged and the super properties are
         // left unchanged.
         if (session == null || session.uid.isBlank()) {
-            if (EventTracker.isEnabled()) {
+            if (EventTracker.isTrackingReady()) {
                 EventTracker.executor.execute(AppEventRunnable(24))
             }
             return
@@ -132,7 +145,7 @@ class UserSessionStore(
             user?.vipStatus == 1 -> 1
             else -> 0
         }
-        if (EventTracker.isEnabled()) {
+        if (EventTracker.isTrackingReady()) {
             EventTracker.executor.execute(SuperPropertiesUpdater(session.uid, userName, accountStatus))
         }
     }

@@ -18,7 +18,7 @@ internal suspend fun splashRouteTask(activity: SplashActivity) {
                 addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             })
             activity.finish()
-        } else if (!activity.loadBlocked && !activity.pendingRestart) {
+        } else if (!activity.finishing && !activity.pendingRestart) {
             // Set before loadData so a repeated call does not load twice.
             activity.pendingRestart = true
             CommonUtils.readClipboardDeeplink(activity)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import adparams.AdParamsBuilder
+import adextra.AdExtraBuilder as AdParamsBuilder
 import splashdata.SplashConfig
 
 class SplashStateCollector(private val activity: SplashActivity) : FlowCollector<NetworkResult<SplashConfig>> {

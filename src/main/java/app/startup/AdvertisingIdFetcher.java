@@ -1,8 +1,8 @@
 package app.startup;
 
-import app.classify.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.core.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.impl.SuspendLambda;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -30,7 +30,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh instance, so no state carries over between runs.
-        return ((AdvertisingIdFetcher) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((AdvertisingIdFetcher) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

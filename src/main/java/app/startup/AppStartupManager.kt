@@ -6,10 +6,11 @@ import app.attribution.DeepLinkHelper
 import app.billing2.BillingManager
 import app.episode.ui.UiHelper
 import app.language.AppPreferences
+import app.language.LanguageLoader
 import app.language.LocaleHelper
 import app.session.AuthRepository
 import app.session.UserSessionStore
-import base.ApiServiceBase
+import app.base.ApiServiceBase
 import com.android.billingclient.api.GetBillingConfigParams
 import com.zenritro.drama.app.lib_common.model.AdScene
 import com.zenritro.drama.app.lib_common.model.AppInitConfig
@@ -36,9 +37,9 @@ import java.security.MessageDigest
  * 负责应用启动时的完整初始化流程
  */
 class AppStartupManager(
-    private val context: Context,
-    private val apiExecutor: AuthRepository,
-    private val sessionManager: UserSessionStore
+    @JvmField val appContext: Context,
+    internal val apiExecutor: AuthRepository,
+    internal val sessionManager: UserSessionStore
 ) : ApiServiceBase() {
 
 
@@ -46,7 +47,7 @@ class AppStartupManager(
      * SupervisorJob keeps one failed tracking or sync launch from cancelling the other coroutines
      * in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
  
     /**
      * Serializes initializeApp so that overlapping calls never fetch config or log in twice at
@@ -67,7 +68,7 @@ class AppStartupManager(
     /**
      * 发送追踪事件，确保包含 fp
      */
-    private suspend fun sendTrackingEvent(eventName: String) {
+    suspend fun sendTrackingEvent(eventName: String) {
         // 获取 FP，失败时使用空字符串
         val fp = try {
             // If the fp lookup throws, the event is still sent, with an empty fp.
@@ -85,11 +86,11 @@ class AppStartupManager(
         apiExecutor.callWithTokenRefresh { api -> api.trackEvent(eventName, fp) }
     }
 
-     private suspend fun fetchAppConfig(): AppInitConfig? {
+     suspend fun fetchAppConfig(): AppInitConfig? {
         // A fresh keyA is generated and stored on every call, before the request that depends on
         // it.
-        val keyA = sessionManager.randomAlphanumeric()
-        val prefs = sessionManager.getAppPreferences()
+        val keyA = UserSessionStore.randomAlphanumeric()
+        val prefs = sessionManager.appPreferences
         prefs.putString2("dynamic_aes_key", keyA)
 
         val isTestEnv = prefs.getBoolean("isTestEnv")
@@ -106,17 +107,17 @@ class AppStartupManager(
 
         val body = "".toRequestBody("text/plain".toMediaTypeOrNull())
         // With no login session, the request is sent with an empty token.
-        val token = sessionManager.loginSessionFlow.value?.authHeader ?: ""
+        val token = sessionManager.loginSessionFlow.value?.getAuthHeader() ?: ""
 
-        val result = apiExecutor.callWithTokenRefresh { api -> api.paramsRequest(keyC, body, token) }
+        val result = apiExecutor.callWithTokenRefresh { api -> paramsRequest(keyC, body, token, api) }
 
         if (result is NetworkResult.Success) {
             val config = result.data
 
             // 保存配置
-            val configJson = sessionManager.getGson().toJson(config)
+            val configJson = sessionManager.gson.toJson(config)
             prefs.putString2("app_config", configJson)
-            sessionManager.getAppConfigState().setConfig(config)
+            sessionManager.appConfigState.value = config
 
             // 保存 pattern
             config.gatewayPattern.takeIf { it.isNotBlank() }?.let {
@@ -146,6 +147,7 @@ class AppStartupManager(
                 LocaleHelper.applyLanguage(normalized)
                 LanguageSync.sync(normalized)
             }
+            LanguageLoader.markLoaded()
 
             return config
         }
@@ -166,10 +168,11 @@ class AppStartupManager(
 
           // 查询结算配置
           val billingConfigParams = GetBillingConfigParams.newBuilder().build()
-          // The result is ignored; when billingClient is null, nothing is queried.
-          BillingManager.billingClient?.getBillingConfigAsync(billingConfigParams) { _, _ -> }
+          // The Play country is kept in BillingManager.countryCode.
+          BillingManager.init(appContext)
+          BillingManager.billingClient?.getBillingConfigAsync(billingConfigParams) { _, config -> config?.let { BillingManager.countryCode = it.countryCode } }
 
-          val prefs = preferencesOf(context)
+          val prefs = preferencesOf(appContext)
 
           // A null adScenes leaves the stored list untouched, while an empty list removes it.
           appConfig.adScenes?.let { list ->
@@ -199,7 +202,7 @@ class AppStartupManager(
           prefs.putInt2("ads_reward_unlock_every_x_switches", if (interval >= 0) interval else 0)
 
           if(appConfig.isCheck==0){
-              PSdk.init(context)
+              PSdk.init(appContext)
           }
 
           // 执行登录逻辑
@@ -223,10 +226,10 @@ class AppStartupManager(
               // These syncs are fire-and-forget and may outlive the lock; their failures do not
               // change the returned result.
               scope.launch {
-                  apiExecutor.callWithTokenRefresh { api -> api.appsFlyerUidSync() }
+                  appsFlyerUidSync(this@AppStartupManager)
               }
               scope.launch {
-                  apiExecutor.callWithTokenRefresh { api -> api.offerGoodsSync() }
+                  offerGoodsSync(this@AppStartupManager)
               }
 
               return@withLock NetworkResult.Success(

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.classify.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContextContinuationImpl;
 import app.state.InitState;
 

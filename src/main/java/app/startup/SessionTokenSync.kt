@@ -1,5 +1,7 @@
 package app.startup
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Passes the token unchanged through as the tracking event payload.
  */
@@ -8,4 +10,12 @@ internal suspend fun sessionTokenSync(
     token: String
 ) {
     session.sendTrackingEvent(token)
+}
+
+/** The same sync as a coroutine body, as ActionDispatcher launches it in the manager's scope. */
+internal class SessionTokenSync(
+    private val session: AppStartupManager,
+    private val token: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sessionTokenSync(session, token)
 }

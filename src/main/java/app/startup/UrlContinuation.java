@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.classify.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContextContinuationImpl;
 
 public final class UrlContinuation extends ContextContinuationImpl {
@@ -29,6 +29,6 @@ public final class UrlContinuation extends ContextContinuationImpl {
         this.suspendState |= Integer.MIN_VALUE;
         // Resuming passes null instead of a fresh argument. Anything needed after suspension must
         // be read from this object's fields, such as url.
-        return AppStartupManager.sendTrackingEvent(this.owner, null, this);
+        return this.owner.sendTrackingEvent(null, this);
     }
 }

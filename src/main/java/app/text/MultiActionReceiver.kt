@@ -125,7 +125,7 @@ class MultiActionReceiver(
             5 -> {
                 // Broadcasts with any other action are ignored.
                 if (intent.action == "com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED") {
-                    val tokenManager = v_2.a
+                    val tokenManager = com.facebook.AccessTokenManager.getInstance()
                     @Suppress("DEPRECATION")
                     val oldToken = intent.getParcelableExtra<AccessToken?>("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN")
                     @Suppress("DEPRECATION")
@@ -147,7 +147,7 @@ class MultiActionReceiver(
                     val profilePictureView = holder.view as ProfilePictureView
                     // A null new profile clears the picture by passing a null id.
                     val profileId = if (newProfile != null) {
-                        newProfile.X
+                        newProfile.id
                     } else {
                         null
                     }

@@ -75,6 +75,7 @@ object StringHelpers {
         return builder.append(value).append(text).toString()
     }
 
+    @JvmStatic
     fun concatStrings(first: String, second: String): String = first + second
 
     fun concatThreeStrings(first: String, second: String, third: String): String {
@@ -167,5 +168,10 @@ object StringHelpers {
 
     fun appendAll(builder: StringBuilder, value: Int, first: String, second: String, third: String) {
         builder.append(value).append(first).append(second).append(third)
+    }
+
+    @JvmStatic
+    fun appendAndBuild(value: Int, suffix: String, builder: StringBuilder): String {
+        return builder.append(value).append(suffix).toString()
     }
 }

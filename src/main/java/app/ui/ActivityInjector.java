@@ -69,9 +69,8 @@ public final class ActivityInjector implements ContextAvailableListener {
             case 9:
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.activity;
                 AppCompatDelegate delegate = appCompatActivity.getDelegate();
-                delegate.d();
-                appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.g();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
             case 10:
                 ((Hilt_HistoryActivity) this.activity).inject();

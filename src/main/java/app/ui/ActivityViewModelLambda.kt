@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.FullyDrawnReporter
 import androidx.activity.OnBackPressedDispatcher
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateViewModelFactory
 import com.zeus.gmc.sdk.mobileads.columbus.androidx.media3.exoplayer.analytics.s_2
 import activity.d_2
@@ -38,7 +39,7 @@ class ActivityViewModelLambda(
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     Handler(Looper.getMainLooper()).post(s_2(15, activity, callback2))
                 } else {
-                    ComponentActivity.`access$addObserverForBackInvoker`(activity, callback2)
+                    callback2.setOnBackInvokedDispatcher(activity.onBackInvokedDispatcher)
                 }
             }
             callback2
@@ -46,7 +47,7 @@ class ActivityViewModelLambda(
         26 -> {
             @Suppress("UNCHECKED_CAST")
             FullyDrawnReporter(
-                activity.reportFullyDrawnExecutor,
+                ContextCompat.getMainExecutor(activity),
                 ActivityViewModelLambda(activity, 25) as () -> Unit
             )
         }

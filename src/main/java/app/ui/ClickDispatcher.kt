@@ -31,11 +31,11 @@ import com.zenritro.drama.app.module_setting.LanguageActivity
 import com.zenritro.drama.app.module_web.WebActivity
 import io.bidmachine.rendering.internal.view.privacy.b_2
 import io.carty.bidad.sdk.I0_2
-import io.carty.bidad.sdk.U0_2
-import io.carty.bidad.sdk.V0_2
+import io.carty.bidad.sdk.NativeAdImpl
+import io.carty.bidad.sdk.NativeClickHandler
+import io.carty.bidad.sdk.SplashAdImpl
 import io.carty.bidad.sdk.internal.adverts.ui.widgets.CTMediaView
 import io.carty.bidad.sdk.internal.adverts.ui.widgets.CTProgressView
-import io.carty.bidad.sdk.u1_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -66,14 +66,14 @@ class ClickDispatcher(
                 val activity = target as PlayerActivity
                 // getOrNull keeps an out-of-range position from throwing. The vid and episode
                 // number then stay null, and the order is still created.
-                val episode = activity.episodes.getOrNull(activity.currentVideoPosition)
+                val episode = activity.episodes.getOrNull(activity.currentIndex)
                 val viewModel = activity.viewModel
 
                 val fEmail = episode?.vid
-                val episodeNum = episode?.episodeNum?.toString()
+                val episodeNum = episode?.id?.toString()
 
-                val cLink: RechargeGoods? = viewModel.easeCubic.value
-                val toast = viewModel.toast
+                val cLink: RechargeGoods? = viewModel.selectedGoods.value
+                val toast = viewModel.messageState
 
                 // With no package selected, a toast is shown and no order is created.
                 if (cLink == null) {
@@ -83,14 +83,14 @@ class ClickDispatcher(
 
                 // The amount is looked up by goods id and goods type together. A package missing
                 // from goodsAmt stops the flow with a toast.
-                val dPackage = viewModel.goodsAmt[GoodsKey(cLink.goodsId, cLink.goodsType)]
+                val dPackage = viewModel.goodsIdMap[GoodsKey(cLink.goodsId, cLink.goodsType)]
 
                 if (dPackage == null) {
                     toast.value = "Package unavailable"
                     return
                 }
 
-                val fPayInfo = viewModel.unmarked.value
+                val fPayInfo = viewModel.selectedPayMethod.value
 
                 // Without pay info, the pay type defaults to 2 and the pay method to empty.
                 val MODE_SELECT_KOIN = fPayInfo?.payType ?: 2
@@ -123,13 +123,13 @@ class ClickDispatcher(
                 (target as I0_2).a(v)
             }
             4 -> {
-                (target as U0_2).b(v)
+                (target as NativeAdImpl).showAdvertiserPopup(v)
             }
             5 -> {
-                (target as V0_2).a(v)
+                (target as NativeClickHandler).handleTouchClick(v)
             }
             6 -> {
-                (target as u1_2).b(v)
+                (target as SplashAdImpl).showAdvertiserPopup(v)
             }
             7 -> {
                 ComponentButton.a(target as ComponentButton, v)
@@ -172,10 +172,10 @@ class ClickDispatcher(
                 (target as LanguageActivity).finish()
             }
             20 -> {
-                (target as CTMediaView).a(v)
+                (target as CTMediaView).onMuteButtonClick(v)
             }
             21 -> {
-                (target as CTProgressView).a(v)
+                (target as CTProgressView).onProgressClick(v)
             }
             22 -> {
                 // 添加图片回调

@@ -15,7 +15,7 @@ import app.episode.ui.BaseFragment
 import app.episode.ui.EpisodeAdapter
 import feedback.FeedbackImageAdapter
 import feedback.LanguageAdapter
-import app.feedback.image.FeedbackImage
+import app.feedback2.FeedbackImage
 import app.holder.CallbackHolder
 import app.profile.ProfileFragment
 import app.viewmodel.LanguageOption
@@ -69,7 +69,7 @@ class ClickListener(
                     clipboard?.setPrimaryClip(ClipData.newPlainText("uid", uid))
                     Toast.makeText(
                         target.requireContext(),
-                        app.res.R.string.copy_success,
+                        app.res.StringResources.copy_success,
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -119,13 +119,14 @@ class ClickListener(
             6 -> {
                 val adapter = first as LanguageAdapter
                 val item = second as LanguageOption
-                adapter.onLanguageClick(item)
+                adapter.onLanguageClick(item.code)
             }
 
             7 -> {
                 val snackbar = first as Snackbar
                 val original = second as View.OnClickListener
-                Snackbar.a(snackbar, original, view)
+                // Snackbar's action click: run the action, then dismiss the bar.
+                original.onClick(view).also { snackbar.dismiss() }
             }
 
             8 -> FeedBackLinerLayout.b(
@@ -142,13 +143,13 @@ class ClickListener(
                 val target = first as View
                 // Kinds 12 and 13 hide the view in first before reloading data.
                 target.visibility = View.GONE
-                (second as BaseActivity<*>).loadData()
+                (second as BaseActivity).loadData()
             }
 
             13 -> {
                 val target = first as View
                 target.visibility = View.GONE
-                (second as BaseFragment<*>).loadData()
+                (second as BaseFragment).loadData()
             }
 
             14 -> {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.classify.Continuation;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.moloco.sdk.internal.publisher.L_2;
 import com.zenritro.drama.app.module_home.HomeActivity;
@@ -10,7 +10,7 @@ import coroutine.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend lambda that receives a CoroutineScope and finishes in one step by launching
@@ -44,7 +44,7 @@ public final class HomeCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never suspends, so the COROUTINE_SUSPENDED marker is never returned.
         L_2.y(obj);
-        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new TabSelectionCoroutine(this.activity, null), 3);
+        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new TabSelectionCoroutine(this.activity), 3);
         return Unit.INSTANCE;
     }
 }

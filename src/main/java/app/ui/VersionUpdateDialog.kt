@@ -28,7 +28,7 @@ class VersionUpdateDialog : Dialog {
     constructor(context: Context, cta: VersionUpdateInfo) : super(context) {
         kind = 0
         payload = cta
-        setContentView(R.layout.dialog_version_update)
+        setContentView(LayoutIds.dialog_version_update)
 
         window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -44,14 +44,14 @@ class VersionUpdateDialog : Dialog {
         setCancelable(!cannotDismiss)      // false → 返回键失效
         setCanceledOnTouchOutside(!cannotDismiss) // false → 外部点击失效
 
-        val close = findViewById<ImageView>(R.id.closeButton).apply {
+        val close = findViewById<ImageView>(ViewIds.closeButton).apply {
             visibility = if (cannotDismiss) View.GONE else View.VISIBLE
-            setOnClickListener(SwitchClickListener(this@VersionUpdateDialog, 0))
+            setOnClickListener(ClickDispatcher(this@VersionUpdateDialog, 0))
         }
 
-        val scrollView = findViewById<ScrollView>(R.id.contentScroll)
-        val titleView = findViewById<TextView>(R.id.dialogTitle)
-        val descView = findViewById<TextView>(R.id.dialogContent)
+        val scrollView = findViewById<ScrollView>(ViewIds.contentScroll)
+        val titleView = findViewById<TextView>(ViewIds.dialogTitle)
+        val descView = findViewById<TextView>(ViewIds.dialogContent)
         val versionText = cta.versionName.orEmpty().trim()
         val descriptionText = cta.updateContentEn.orEmpty().trim()
 
@@ -66,7 +66,7 @@ class VersionUpdateDialog : Dialog {
         }
 
         // 点击“立即更新”跳转浏览器。
-        val updateButton = findViewById<TextView>(R.id.updateButton)
+        val updateButton = findViewById<TextView>(ViewIds.updateButton)
         updateButton.setOnClickListener(ClickListener(0, this, context))
     }
 

@@ -1,6 +1,6 @@
 package app.video
 
-import app.requests.FetchVideoPageRequest
+import app.videos.PageFetchSuspend
 import com.zenritro.drama.app.lib_common.model.NetworkResult
 
 suspend fun VideoFeedViewModel.LoadFirstVideoPage() {
@@ -9,7 +9,7 @@ suspend fun VideoFeedViewModel.LoadFirstVideoPage() {
 
     // Reset before the request; on failure page stays 1 and the old list is kept.
     page = 1
-    when (val result = repository.apiExecutor.execute(FetchVideoPageRequest(page))) {
+    when (val result = repository.apiExecutor.execute(PageFetchSuspend(page)::invoke)) {
         is NetworkResult.Success -> {
             videos.value = result.data.list
             // A short first page clears hasMore but leaves endReached false.

@@ -1,11 +1,11 @@
 package app.video
 
-import app.requests.FetchVideoPageRequest
+import app.videos.PageFetchSuspend
 import com.zenritro.drama.app.lib_common.model.NetworkResult
 
 suspend fun VideoFeedViewModel.LoadNextVideoPage() {
     val nextPage = page + 1
-    when (val result = repository.apiExecutor.execute(FetchVideoPageRequest(nextPage))) {
+    when (val result = repository.apiExecutor.execute(PageFetchSuspend(nextPage)::invoke)) {
         is NetworkResult.Success -> {
             val newItems = result.data.list
             videos.value += newItems

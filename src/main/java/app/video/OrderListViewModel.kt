@@ -2,6 +2,7 @@ package app.video
 
 import androidx.lifecycle.ViewModel
 import app.videos.ApiExecutorService
+import com.zenritro.drama.app.lib_common.model.OrderRecord
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -12,7 +13,7 @@ class OrderListViewModel(
     /**
      * Holds all loaded pages joined in request order.
      */
-    internal val orders = MutableStateFlow<List<OrderListItem>>(emptyList())
+    internal val orders = MutableStateFlow<List<OrderRecord>>(emptyList())
     val ordersFlow = orders.asStateFlow()
 
     internal val loading = MutableStateFlow(false)

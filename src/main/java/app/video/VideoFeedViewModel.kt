@@ -3,6 +3,7 @@ package app.video
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.AppEvents
+import app.events.GlobalEventsHolder
 import app.videos.ApiExecutorService
 import com.zenritro.drama.app.lib_common.model.LibraryVideo
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +17,7 @@ class VideoFeedViewModel(
 ) : ViewModel() {
 
     // 视频列表
-    internal val videos = MutableStateFlow<List<LibraryVideo>>(emptyList())
+    @JvmField internal val videos = MutableStateFlow<List<LibraryVideo>>(emptyList())
     val videosFlow = videos.asStateFlow()
 
     /**
@@ -24,16 +25,16 @@ class VideoFeedViewModel(
      * subscribers miss earlier sets.
      */
     internal val removedIds = MutableSharedFlow<Set<Int>>(extraBufferCapacity = 1)
-    val removedIdsFlow = removedIds.asSharedFlow() // 被删掉的 vid 集，外部可只订阅这个做 UI 精准处理
+    val removedVids = removedIds.asSharedFlow() // 被删掉的 vid 集，外部可只订阅这个做 UI 精准处理
 
 
     internal val loading = MutableStateFlow(false)
 
-    val loadingFlow = loading.asStateFlow()
+    val isRefreshing = loading.asStateFlow()
 
     internal val endReached = MutableStateFlow(false)
 
-    val endReachedFlow = endReached.asStateFlow()
+    val showFooter = endReached.asStateFlow()
 
     internal var fetching = false
 
@@ -44,13 +45,20 @@ class VideoFeedViewModel(
      */
     internal var hasMore = true
 
+    /**
+     * Deletes the given history entries; the list and removedVids change only on success.
+     */
+    fun deleteHistory(vids: List<Int>) {
+        viewModelScope.launch { VideoRemovalHandler(vids) }
+    }
+
     init {
         viewModelScope.launch {
-            // Only isFavorite is copied into the matching item; order and other fields are kept,
+            // Only isFollow is copied into the matching item; order and other fields are kept,
             // and an unknown vid changes nothing.
-            AppEvents.videoUpdates.collect { info ->
+            GlobalEventsHolder.events.collect { info ->
                 videos.value = videos.value.map {
-                    if (it.vid == info.vid) it.copy(isFavorite = info.isFavorite) else it
+                    if (it.vid.toString() == info.videoId) it.copy(isFollow = if (info.collected) 1 else 0) else it
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.video;
 
-import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.classify.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.library.videos.VideoIdPredicate;
 
@@ -37,11 +37,11 @@ public final class VideoListUpdater implements FlowCollector {
                 // Moves the emitted video to the front with the current time in seconds
                 LibraryVideo video = (LibraryVideo) obj;
                 VideoFeedViewModel vm = this.viewModel;
-                ArrayList currentList = CollectionsKt.f0((Collection) vm.videos.getValue());
+                ArrayList currentList = new ArrayList((Collection) vm.videos.getValue());
                 H_2.v(currentList, new VideoIdPredicate(video, 1));
                 // The timestamp is in seconds, not milliseconds. For example, 12345 ms becomes 12.
                 currentList.add(0, LibraryVideo.copy(video, System.currentTimeMillis() / 1000));
-                vm.videos.updateState(null, currentList);
+                vm.videos.setValue(currentList);
                 return Unit.INSTANCE;
             default:
                 // Drops the videos whose ids were emitted
@@ -57,7 +57,7 @@ public final class VideoListUpdater implements FlowCollector {
                         filtered.add(element);
                     }
                 }
-                videos.updateState(null, filtered);
+                videos.setValue(filtered);
                 return Unit.INSTANCE;
         }
     }

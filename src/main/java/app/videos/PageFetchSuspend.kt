@@ -1,6 +1,8 @@
 package app.videos
 
 import app.api.ApiService
+import com.zenritro.drama.app.lib_common.model.ApiResponse
+import com.zenritro.drama.app.lib_common.model.LibraryVideoPage
 
 class PageFetchSuspend(private val pageIndex: Int) {
     /**
@@ -8,7 +10,7 @@ class PageFetchSuspend(private val pageIndex: Int) {
      */
     private val pageSize = 12
 
-    suspend operator fun invoke(api: ApiService): Any {
+    suspend operator fun invoke(api: ApiService): ApiResponse<LibraryVideoPage> {
         return api.fetchPage(pageIndex, pageSize)
     }
 }

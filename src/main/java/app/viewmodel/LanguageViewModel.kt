@@ -2,12 +2,15 @@ package app.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.i18n.LanguageChangeNotifier
 import app.language.LocaleHelper
 import app.network.ApiService
 import app.session.UserSessionStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class LanguageViewModel(
     private val sessionManager: UserSessionStore,
@@ -68,6 +71,43 @@ class LanguageViewModel(
 
     private val pendingLanguageState = MutableStateFlow<String?>(null)
     val pendingLanguageFlow: StateFlow<String?> = pendingLanguageState.asStateFlow()
+
+    val languageOptions: StateFlow<List<LanguageOption>> get() = languageOptionsFlow
+
+    val currentLanguage: StateFlow<String> get() = currentLanguageFlow
+
+    /** The code of a switch just made; the screen confirms it and closes. */
+    val switchedLanguage: StateFlow<String?> get() = pendingLanguageFlow
+
+    /** The highlighted code, as the language list follows it. */
+    val selectedCode: StateFlow<String> get() = currentLanguageFlow
+
+    val appliedCode: StateFlow<String?> get() = pendingLanguageFlow
+
+    internal val languageCode: MutableStateFlow<String> get() = currentLanguageState
+
+    internal val appliedLanguage: MutableStateFlow<String?> get() = pendingLanguageState
+
+    /**
+     * Switches the app language: the code is stored, applied as the app locale, published to the
+     * screen and reported to the server, and the pages are told. Choosing the language already in
+     * use does nothing.
+     */
+    fun saveLanguage(code: String) {
+        val normalized = LocaleHelper.normalizeLanguage(code)
+        if (normalized == currentLanguage.value) return
+        sessionManager.saveAppLanguage(normalized)
+        LocaleHelper.applyLanguage(normalized)
+        languageCode.value = normalized
+        appliedLanguage.value = normalized
+        viewModelScope.launch { reportLanguageSwitchJob(normalized) }
+        LanguageChangeNotifier.onLanguageChanged(normalized)
+    }
+
+    /** Clears the pending switch once the screen has handled this code. */
+    fun clearSwitchedLanguage(code: String) {
+        pendingLanguageState.compareAndSet(code, null)
+    }
 
     companion object {
         internal const val TAG = "LanguageViewModel"

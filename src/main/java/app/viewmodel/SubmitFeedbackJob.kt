@@ -2,6 +2,7 @@ package app.viewmodel
 
 import com.zenritro.drama.app.lib_common.model.FeedbackType
 import com.zenritro.drama.app.lib_common.model.NetworkResult
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun FeedbackViewModel.submitFeedbackJob(
     feedbackType: FeedbackType,
@@ -30,3 +31,20 @@ suspend fun FeedbackViewModel.submitFeedbackJob(
         // Resets after a Success, Error or Loading result.
         submittingState.value = false
     }
+
+/**
+ * The submit as a launchable block: sends the feedback with the attached images' urls.
+ */
+class SubmitFeedbackJob(
+    private val viewModel: FeedbackViewModel,
+    private val feedbackType: FeedbackType,
+    private val content: String,
+    private val contact: String,
+    private val successMessage: String,
+    private val uploadFailedMessage: String,
+    private val sendFailedMessage: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitFeedbackJob(
+        feedbackType, content, contact, successMessage, uploadFailedMessage, sendFailedMessage
+    )
+}

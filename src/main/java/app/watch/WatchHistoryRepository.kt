@@ -14,7 +14,7 @@ class WatchHistoryRepository(
     /**
      * Sends the requested page together with the locally stored vid_history.
      */
-    suspend fun loadRecentWatchHistory(page: Int): NetworkResult {
+    suspend fun loadRecentWatchHistory(page: Int): NetworkResult<Any> {
         val rawHistory = sessionManager.appPreferences.getString("vid_history")
         // Unparseable stored history is treated as no history
         val historyJson = rawHistory?.let {

@@ -1,6 +1,7 @@
 package io.bidmachine;
 
 import io.bidmachine.protobuf.sdk.App;
+import io.bidmachine.util.Executable;
 
 /**
  * Index 0 calls setStorecat, index 1 hands a string array to TargetingParams, and every other

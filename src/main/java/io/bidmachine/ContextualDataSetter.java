@@ -1,6 +1,7 @@
 package io.bidmachine;
 
 import io.bidmachine.protobuf.sdk.ContextualData;
+import io.bidmachine.util.Executable;
 
 /**
  * The index comes first in this constructor, unlike the other setters. Index 0 sets the placement

@@ -6,6 +6,7 @@
 package io.bidmachine;
 
 import io.bidmachine.protobuf.sdk.Device;
+import io.bidmachine.util.Executable;
 
 public final class DeviceFieldSetter implements Executable {
     public final int index;

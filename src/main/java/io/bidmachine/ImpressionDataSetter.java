@@ -1,6 +1,7 @@
 package io.bidmachine;
 
 import io.bidmachine.protobuf.sdk.ContextualData;
+import io.bidmachine.util.Executable;
 
 /**
  * Writes one field of the impression-data builder per call. The index fixed at construction picks

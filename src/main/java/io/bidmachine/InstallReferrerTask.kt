@@ -25,13 +25,13 @@ class InstallReferrerTask(
         val helper = callbackAdapter.target as MixedHelper
         try {
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                val provider = helper.extra as InstallInfoProvider
+                val provider = helper.tertiary as InstallInfoProvider
                 val referrerDetails: ReferrerDetails = (helper.secondary as InstallReferrerClient).getInstallReferrer()
                 val installInfo: InstallInfo = provider.toInstallInfo(referrerDetails)
                 // Empty info is neither published nor persisted, so any value stored earlier stays
                 // in place.
                 if (!installInfo.isEmpty()) {
-                    (helper.extra as InstallInfoProvider).installInfo = installInfo
+                    (helper.tertiary as InstallInfoProvider).installInfo = installInfo
                     BidMachinePrefs.getPreferences(helper.primary as Context)
                         .edit { putString(InstallInfo.KEY, installInfo.logString) }
                 }

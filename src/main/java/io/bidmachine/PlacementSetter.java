@@ -4,6 +4,7 @@ import com.explorestack.protobuf.StringValue;
 import com.explorestack.protobuf.Struct;
 
 import io.bidmachine.protobuf.sdk.Placement;
+import io.bidmachine.util.Executable;
 
 /**
  * Index 0 sets the placement id. Every other index converts CustomParams into a protobuf Struct.

@@ -4,6 +4,7 @@ import com.explorestack.protobuf.BoolValue;
 
 import io.bidmachine.protobuf.sdk.ContextualData;
 import io.bidmachine.protobuf.sdk.Session;
+import io.bidmachine.util.Executable;
 
 /**
  * Index 0 appends a contextual-data builder to the session context. Every other index sets the iap

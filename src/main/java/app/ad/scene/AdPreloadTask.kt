@@ -11,7 +11,7 @@ internal suspend fun adPreloadTask(context: Context, sceneId: String) {
     try {
         (ComponentAccess.fromContext(context, AdEntryPoint::class.java) as ApplicationComponent)
             .authRepositoryProvider.get().callWithTokenRefresh {
-                reportAdScene(mapOf("ad_scene_id" to sceneId))
+                it.reportAdScene(mapOf("ad_scene_id" to sceneId))
             }
     } catch (_: Throwable) {
         // The result and any failure are ignored.

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.gam.second.SecondAdRequestFactory;
-import app.ads.gam.third.ThirdAdRequestFactory;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -134,7 +132,7 @@ public final class GamBannerAd extends InternalGAMBannerAd {
                 }
                 AdManagerAdView adManagerAdView10 = this.adView;
                 if (adManagerAdView10 != null) {
-                    adManagerAdView10.loadAd(SecondAdRequestFactory.create(getGamLoader(), getGamUnitData()));
+                    adManagerAdView10.loadAd(AdRequestFactory.create(getGamLoader(), getGamUnitData()));
                     return;
                 }
                 return;
@@ -156,7 +154,7 @@ public final class GamBannerAd extends InternalGAMBannerAd {
                 }
                 AdManagerAdView adManagerAdView15 = this.adView;
                 if (adManagerAdView15 != null) {
-                    adManagerAdView15.loadAd(ThirdAdRequestFactory.create(getGamLoader(), getGamUnitData()));
+                    adManagerAdView15.loadAd(AdRequestFactory.create(getGamLoader(), getGamUnitData()));
                     return;
                 }
                 return;

@@ -1,12 +1,10 @@
 package app.ads.gam;
 
 import app.ads.gam_dynamic.GamInterstitialPaidListener;
-import app.ads.paid.first.PaidInterstitialHolderA;
 import app.ads.paid.second.PaidInterstitialHolderB;
 import app.ads.paid.second.PaidInterstitialListenerB;
 import app.ads.gam2.InterstitialPaidEventListener;
-import app.ads.paid.third.PaidInterstitialHolderC;
-import app.common.AdEvent;
+import app.ads.events.AdEvent;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
@@ -52,7 +50,7 @@ public final class GamInterstitialLoadCallback extends AdManagerInterstitialAdLo
                 return;
             case 3:
                 AdEvent adEvent = new AdEvent(5, this, loadAdError);
-                ((PaidInterstitialHolderA) this.ad).onBackground(adEvent);
+                ((app.ads.gam_dynamic.GamInterstitialAd) this.ad).onBackground(adEvent);
                 return;
             case 4:
                 AdEvent adEvent2 = new AdEvent(12, this, loadAdError);
@@ -60,7 +58,7 @@ public final class GamInterstitialLoadCallback extends AdManagerInterstitialAdLo
                 return;
             default:
                 AdEvent adEvent3 = new AdEvent(22, this, loadAdError);
-                ((PaidInterstitialHolderC) this.ad).onBackground(adEvent3);
+                ((app.ads.gam2.GamInterstitialAd) this.ad).onBackground(adEvent3);
                 return;
         }
     }
@@ -87,7 +85,7 @@ public final class GamInterstitialLoadCallback extends AdManagerInterstitialAdLo
                 ((InternalLoadListener) this.listener).onAdLoaded(gamInterstitialAd3);
                 return;
             case 3:
-                PaidInterstitialHolderA paidInterstitialHolderA = (PaidInterstitialHolderA) this.ad;
+                app.ads.gam_dynamic.GamInterstitialAd paidInterstitialHolderA = (app.ads.gam_dynamic.GamInterstitialAd) this.ad;
                 // The paid listener is attached and the ad stored before the holder is notified of
                 // the load.
                 adManagerInterstitialAd.setOnPaidEventListener(new GamInterstitialPaidListener(paidInterstitialHolderA));
@@ -101,7 +99,7 @@ public final class GamInterstitialLoadCallback extends AdManagerInterstitialAdLo
                 paidInterstitialHolderB.onBackground(new AdEvent(13, this, adManagerInterstitialAd));
                 return;
             default:
-                PaidInterstitialHolderC paidInterstitialHolderC = (PaidInterstitialHolderC) this.ad;
+                app.ads.gam2.GamInterstitialAd paidInterstitialHolderC = (app.ads.gam2.GamInterstitialAd) this.ad;
                 adManagerInterstitialAd.setOnPaidEventListener(new InterstitialPaidEventListener(paidInterstitialHolderC));
                 paidInterstitialHolderC.adObject = adManagerInterstitialAd;
                 paidInterstitialHolderC.onBackground(new AdEvent(21, this, adManagerInterstitialAd));

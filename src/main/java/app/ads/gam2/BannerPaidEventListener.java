@@ -3,7 +3,7 @@ package app.ads.gam2;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import tasks.AdEvent;
+import app.ads.events.AdEvent;
 
 public final class BannerPaidEventListener implements OnPaidEventListener {
   public final GamBannerAd banner;

@@ -14,7 +14,7 @@ import app.ads.gam_native.NativeAdPresentHost;
 /**
  * Routes GAM AdListener callbacks to one of three owners chosen by kind. 0 casts ad to this
  * package's GamBannerAd, 1 to NativeAdPresentHost, and any other value to
- * app.ads.gam_banner.GamBannerAd. If kind does not match the real type of ad, the first callback
+ * app.ads.gam2.GamBannerAd. If kind does not match the real type of ad, the first callback
  * throws ClassCastException.
  */
 public final class GamBannerAdListener extends AdListener {
@@ -70,7 +70,7 @@ public final class GamBannerAdListener extends AdListener {
       }
 
       default: {
-        InternalAdPresentListener presentListener = ((app.ads.gam_banner.GamBannerAd) ad).getAdPresentListener();
+        InternalAdPresentListener presentListener = ((app.ads.gam2.GamBannerAd) ad).getAdPresentListener();
         if (presentListener != null) {
           presentListener.onAdClicked();
         }
@@ -113,7 +113,7 @@ public final class GamBannerAdListener extends AdListener {
 
       default: {
         AdEvent event = new AdEvent(19, this, error);
-        ((app.ads.gam_banner.GamBannerAd) ad).onBackground(event);
+        ((app.ads.gam2.GamBannerAd) ad).onBackground(event);
         return;
       }
     }
@@ -140,7 +140,7 @@ public final class GamBannerAdListener extends AdListener {
       }
 
       default: {
-        InternalAdPresentListener presentListener = ((app.ads.gam_banner.GamBannerAd) ad).getAdPresentListener();
+        InternalAdPresentListener presentListener = ((app.ads.gam2.GamBannerAd) ad).getAdPresentListener();
         if (presentListener != null) {
           presentListener.onAdShown();
         }
@@ -167,7 +167,7 @@ public final class GamBannerAdListener extends AdListener {
 
       default: {
         v_2 task = new v_2(this, 22);
-        ((app.ads.gam_banner.GamBannerAd) ad).onBackground(task);
+        ((app.ads.gam2.GamBannerAd) ad).onBackground(task);
       }
     }
   }

@@ -16,7 +16,7 @@ import io.bidmachine.protobuf.Waterfall;
 import io.bidmachine.utils.BMError;
 
 import app.ads.gam.RewardedLoadCallback;
-import app.ads2.RewardListener;
+import app.ads.gam2.EmptyRewardListener;
 
 public final class GamRewardedAd extends InternalRewardedAd {
   public RewardedAd rewardedAd;
@@ -59,8 +59,8 @@ public final class GamRewardedAd extends InternalRewardedAd {
     // throwing.
     if (rewardedAd != null) {
       rewardedAd.setFullScreenContentCallback(new GamFullscreenCallback(presentListener, 0));
-      // The earned reward goes to a new RewardListener built with 25, one per show.
-      rewardedAd.show(activity, new RewardListener(25));
+      // The earned reward goes to a new EmptyRewardListener, one per show.
+      rewardedAd.show(activity, new EmptyRewardListener());
     } else {
       presentListener.onAdShowFailed(BMError.internal(
         "Internal GAM rewarded object is null or not loaded"

@@ -21,7 +21,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         // ClassCastException only when playback completes.
         switch (action) {
             case 0:
-                ((CTMediaView) target).c(mediaPlayer);
+                ((CTMediaView) target).onVideoCompletion(mediaPlayer);
                 return;
             default:
                 wn.a((wn) target, mediaPlayer);

@@ -16,10 +16,10 @@ public final class MediaViewRunnable implements Runnable {
         // Action 0 runs f; any other value runs e, both on the same view.
         switch (action) {
             case 0:
-                view.f();
+                view.checkHardwareAcceleration();
                 break;
             default:
-                view.e();
+                view.progressLoop();
                 break;
         }
     }

@@ -21,19 +21,19 @@ public final class SecondEndCardClickListener implements View.OnClickListener {
         // Actions 0–3 pick a–d; any other value, negatives included, goes to e.
         switch (action) {
             case 0:
-                this.view.a(view);
+                this.view.onRoundClick(view);
                 break;
             case 1:
-                this.view.b(view);
+                this.view.onCloseClick(view);
                 break;
             case 2:
-                this.view.c(view);
+                this.view.onNameClick(view);
                 break;
             case 3:
-                this.view.d(view);
+                this.view.onGetClick(view);
                 break;
             default:
-                this.view.e(view);
+                this.view.onMidCloseClick(view);
                 break;
         }
     }

@@ -22,7 +22,7 @@ public final class VideoSizeChangedListener implements MediaPlayer.OnVideoSizeCh
         // mismatch throws ClassCastException only when the size changes.
         switch (action) {
             case 0:
-                ((CTMediaView) target).b(mediaPlayer, width, height);
+                ((CTMediaView) target).onVideoSizeChanged(mediaPlayer, width, height);
                 break;
             case 1:
                 ce.a((ce) target, mediaPlayer, width, height);

@@ -66,7 +66,7 @@ class RecommendStyleBinder(@JvmField val styleIndex: Int) {
                     // A waterfall block uses two staggered columns. GAP_HANDLING_NONE stops items
                     // being moved between spans to close gaps after layout. A regular block uses a
                     // fixed two-column grid.
-                    layoutManager = if (block.isWaterfall) {
+                    layoutManager = if (block.isWaterfall()) {
                         StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
                             gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
                         }
@@ -85,7 +85,7 @@ class RecommendStyleBinder(@JvmField val styleIndex: Int) {
                             RecommendBlockStyle.TWO_ROW.code,
                             (dp.invoke(9) as Number).toInt(),
                             (dp.invoke(12) as Number).toInt(),
-                            block.isWaterfall
+                            block.isWaterfall()
                         )
                     )
                 }
@@ -122,7 +122,7 @@ class RecommendStyleBinder(@JvmField val styleIndex: Int) {
                     // The tag row only takes space when at least one video has something to show in it.
                     val showLabel = block.videos.any {
                         !it.autoTagName.isNullOrBlank() || !it.labelName.isNullOrBlank() || !it.updateStatus.isNullOrBlank()
-                    } && block.isShowLabel
+                    } && block.isShowLabel()
                     val infoHeight = if (showLabel) {
                         itemRoot.resources.getDimensionPixelSize(ClassifyDimenIds.classify_style3_tag_region)
                     } else {

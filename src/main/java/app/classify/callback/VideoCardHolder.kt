@@ -1,6 +1,6 @@
 package app.classify.callback
 
-import adapters.ListAdapterHost
+import app.video.VideoClickListener as ListAdapterHost
 import android.os.Handler
 import android.os.Looper
 import android.view.Surface

@@ -2,12 +2,14 @@ package app.classify.data
 
 import android.util.Log
 import app.base.ApiServiceBase
+import app.classify.feed.BlockCache
 import app.classify.parser.ClassifyJsonParser
 import app.classify.parser.RecommendSource
 import app.session.AuthRepository
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.zenritro.drama.app.lib_common.model.ClassifyRecommendBlock
 import com.zenritro.drama.app.lib_common.model.NetworkResult
 import com.zenritro.drama.app.lib_common.model.RecommendBlockStyle
 import com.zenritro.drama.app.module_classify.model.CategoryVideoPageResult
@@ -33,7 +35,7 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
                         .ifBlank { "Tab ${index + 1}" }
                     ClassifyTabItem(
                         id = tabId,
-                        displayName = displayName,
+                        title = displayName,
                         tabName = obj.findString("tab_name"),
                         topName = obj.findString("top_name"),
                         rgb = obj.findString("rgb").ifBlank { "#10131A" },
@@ -51,10 +53,10 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
         }
     }
 
-    suspend fun loadModuleData(moduleId: Int): NetworkResult<JsonElement> {
+    suspend fun loadModuleData(moduleId: Int): NetworkResult<List<ClassifyRecommendBlock>> {
         return when (val result = apiExecutor.callWithTokenRefresh(ModuleDataRequest(moduleId = moduleId))) {
             is NetworkResult.Success -> NetworkResult.Success(
-                ClassifyJsonParser.parseData(result.data, RecommendSource.DATA)
+                ClassifyJsonParser.parseBlocks(result.data, RecommendSource.DATA_V3)
             )
 
             is NetworkResult.Error -> result
@@ -62,10 +64,10 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
         }
     }
 
-    suspend fun loadPayload(payloadId: Int): NetworkResult<JsonElement> {
+    suspend fun loadPayload(payloadId: Int): NetworkResult<List<ClassifyRecommendBlock>> {
         return when (val result = apiExecutor.callWithTokenRefresh(PayloadRequest(payloadId = payloadId))) {
             is NetworkResult.Success -> NetworkResult.Success(
-                ClassifyJsonParser.parseData(result.data, RecommendSource.DATA)
+                ClassifyJsonParser.parseBlocks(result.data, RecommendSource.DATA_V3)
             )
 
             is NetworkResult.Error -> result
@@ -108,7 +110,7 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
                             ?.takeIf { it != 0 }
                             ?: payload?.findInt("is_waterfall", "isWaterfall")
                             ?: 0,
-                        items = ClassifyJsonParser.parseVideoItems(rawVideoList)
+                        videos = ClassifyJsonParser.parseVideoItems(rawVideoList)
                     )
                 )
             }
@@ -128,14 +130,14 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
                 val items = bannerArray.mapNotNull { element ->
                     val obj = element.safeObject() ?: return@mapNotNull null
                     ClassifyBannerItem(
-                        pictureUrl = obj.findString("image_url", "image", "pic_url"),
-                        configureId = obj.findInt("id", "configure_id"),
+                        imageUrl = obj.findString("image_url", "image", "pic_url"),
+                        id = obj.findInt("id", "configure_id"),
                         jumpType = obj.findInt("jump_type", "type"),
                         jumpUrl = obj.findString("jump_url"),
-                        videoId = obj.findInt("vid", "video_id"),
-                        bannerTitle = obj.findString("title", "banner_title", "name"),
-                        episodeId = obj.findInt("eid", "episode_id"),
-                        videoDesc = obj.findString("desc", "subtitle")
+                        vid = obj.findInt("vid", "video_id"),
+                        title = obj.findString("title", "banner_title", "name"),
+                        eid = obj.findInt("eid", "episode_id"),
+                        desc = obj.findString("desc", "subtitle")
                     )
                 }
 
@@ -151,7 +153,7 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
                             name = bannerHost?.findString("name").orEmpty(),
                             bannerTitle = bannerHost?.findString("banner_title", "title").orEmpty(),
                             rgb = bannerHost?.findString("rgb").orEmpty(),
-                            imageList = items
+                            banners = items
                         )
                     }
                 )
@@ -162,6 +164,36 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
         }
     }
 
+    // The tab whose modules were loaded last; its blocks and category pages follow.
+    private var moduleTabId = 0
+    private var categoryTabId = 0
+
+    /**
+     * Opens a tab page: remembers the tab (and the sub-tab for its category grid) for
+     * loadBlocksRequest and loadCategoryData, and loads the tab's banner module.
+     */
+    suspend fun loadModules(
+        initialTabId: Int,
+        secondTabId: Int,
+        sources: List<RecommendSource>?,
+        mutuallyTypeId: Int
+    ): NetworkResult<ClassifyModuleBanner?> {
+        moduleTabId = initialTabId
+        categoryTabId = if (secondTabId > 0) secondTabId else initialTabId
+        return loadClassifyBanners(initialTabId)
+    }
+
+    /** The recommend blocks of the current tab; refreshImpressions skips the cached copy. */
+    suspend fun loadBlocksRequest(refreshImpressions: Boolean): NetworkResult<List<ClassifyRecommendBlock>> {
+        val tabId = moduleTabId
+        return BlockCache.fetchBlocks(tabId, refreshImpressions) { loadModuleData(tabId) }
+    }
+
+    /** One page of the current tab's category grid, 18 a page. */
+    suspend fun loadCategoryData(page: Int): NetworkResult<CategoryVideoPageResult> {
+        return loadCategoryPage(channelId = categoryTabId, page = page, pageSize = 18)
+    }
+
     suspend fun loadRecentWatch(): NetworkResult<RecentWatchItem?> {
         return when (val result = apiExecutor.callWithTokenRefresh(RecentWatchRequest)) {
             is NetworkResult.Success -> {
@@ -170,12 +202,12 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
                     .firstOrNull()
                     ?.let { item ->
                         RecentWatchItem(
-                            movieId = item.vid,
-                            movieEpisodeId = item.eid,
+                            vid = item.vid,
+                            eid = item.eid,
                             episodeNum = item.episodeNum,
-                            totalEpisode = item.episodeCount,
-                            title = item.videoName,
-                            coverUrl = item.picUrl,
+                            episodeCount = item.episodeCount,
+                            videoName = item.videoName,
+                            picUrl = item.picUrl,
                             playNum = item.playNum.orEmpty()
                         )
                     }
@@ -242,7 +274,7 @@ class ClassifyRepository(private val apiExecutor: AuthRepository) : ApiServiceBa
         // A missing, non-numeric or non-positive mutually_type yields null rather than a style.
         // Any code that does not map to TWO_ROW is logged but still returned.
         val styleCode = findInt("mutually_type", "mutuallyType").takeIf { it > 0 } ?: return null
-        val style = RecommendBlockStyle.fromCode(styleCode)
+        val style = RecommendBlockStyle.Companion.fromCode(styleCode)
         if (style != RecommendBlockStyle.TWO_ROW) {
             Log.w(
                 "ClassifyRepository",

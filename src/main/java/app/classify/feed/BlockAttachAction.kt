@@ -25,7 +25,7 @@ class BlockAttachAction(
       holder.release()
       holder.currentKey = key
       holder.adapter = adapter
-      holder.rootView.apply {
+      holder.root.apply {
         (layoutParams as? FrameLayout.LayoutParams)?.let {
           it.width = FrameLayout.LayoutParams.MATCH_PARENT
           layoutParams = it
@@ -53,7 +53,7 @@ class BlockAttachAction(
         // neighbouring cards show inside the container.
         clipToPadding = false
         clipChildren = false
-        layoutManager = LinearLayoutManager(holder.rootView.context, LinearLayoutManager.HORIZONTAL, false).apply {
+        layoutManager = LinearLayoutManager(holder.root.context, LinearLayoutManager.HORIZONTAL, false).apply {
           // 循环模式下预取 4 个 item
           if (this@BlockAttachAction.adapter.isLoopEnabled()) {
             initialPrefetchItemCount = 4

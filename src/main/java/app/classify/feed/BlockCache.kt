@@ -14,9 +14,9 @@ import com.zenritro.drama.app.lib_common.model.NetworkResult
  */
 object BlockCache {
   /** 各页缓存的推荐块数据；请求成功后填充。 */
-  private val blocksByPage = LinkedHashMap<Int, List<ClassifyRecommendBlock>>()
+  internal val blocksByPage = LinkedHashMap<Int, List<ClassifyRecommendBlock>>()
   /** 正在加载中的页，后来的调用等待同一结果。 */
-  private val inFlight = LinkedHashMap<Int, DeferredResult>()
+  internal val inFlight = LinkedHashMap<Int, DeferredResult>()
   private val lock = MutexFactory.create()
 
   @JvmStatic
@@ -80,7 +80,7 @@ object BlockCache {
     }
 
     when (val stage = lockAndAcquireEntry(pageId, silentRefresh)) {
-      is LoadSuccess -> return stage.result
+      is LoadSuccess -> return stage.value
       is LoadWait -> return (stage.deferred as DeferredResultImpl).await() as NetworkResult<List<ClassifyRecommendBlock>>
       PendingEntry -> Unit
     }

@@ -37,7 +37,7 @@ import kotlin.math.roundToInt
  * - pager padding for centering
  * - description panel binding
  */
-internal class CarouselPagerHolder(
+class CarouselPagerHolder(
     val owner: BlockBinder,
     val root: View
 ) {
@@ -178,7 +178,7 @@ internal class CarouselPagerHolder(
         val adapter = adapter ?: return
         // A retry applies only in loop mode, for a positive target, while retryCount stays
         // positive.
-        if (!adapter.isLoopEnabled || targetPosition <= 0 || retryCount <= 0) {
+        if (!adapter.isLoopEnabled() || targetPosition <= 0 || retryCount <= 0) {
             return
         }
         // If the page before the target is not laid out yet, the snap is posted to run again.

@@ -16,7 +16,7 @@ import app.classify.ui.DrawableResIds
 import app.classify.ui.ViewIds
 import app.drawable.ContextDrawableHelper
 import app.exposure.ContentExposureUtil
-import app.listener.VideoClickListener
+import app.video.VideoClickListener
 import ranges.Interpolation
 import app.recharge.ui.BlurOutlineProvider
 import app.resources.DrawableIds

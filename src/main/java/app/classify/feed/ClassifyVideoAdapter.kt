@@ -13,16 +13,16 @@ import app.classify.ui.LayoutIds
 import app.classify.ui.ViewIds
 import app.resources.DrawableIds
 
-import codeless.listeners.CrashUtils
+import app.exposure.ContentExposureUtil
 
 import com.bumptech.glide.Glide
 import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
 import com.zenritro.drama.app.lib_common.model.RecommendBlockStyle
 
-import drawable.ContextDrawableHelper
+import app.drawable.ContextDrawableHelper
 import request.RequestOptionsHelper
-import callback.VideoClickListener
-import adapter.ListAdapterHost
+import app.video.VideoClickListener
+import app.video.VideoClickListener as ListAdapterHost
 import bitmap.CenterCropTransform
 import bitmap.RoundedCornersTransform
 import transformation.MultiTransformation
@@ -72,7 +72,7 @@ class ClassifyVideoAdapter(
                 ClassifyRankViewHolder(view)
             }
             false -> {
-                val style = RecommendBlockStyle.fromCode(blockStyle)
+                val style = RecommendBlockStyle.Companion.fromCode(blockStyle)
                 val layout = when (style) {
                     RecommendBlockStyle.TWO_ROW -> LayoutIds.item_classify_block_video_style_one
                     RecommendBlockStyle.THREE_ROW -> LayoutIds.item_classify_block_video_style_two
@@ -93,7 +93,7 @@ class ClassifyVideoAdapter(
         // rank.
         val ordinal = position + 1
         val extras = moduleContext.toExposeExtras(innerIndex = ordinal)
-        val sessionTag = CrashUtils.buildSessionTag(sessionId, sessionSeq)
+        val sessionTag = ContentExposureUtil.buildSessionTag(sessionId, sessionSeq)
         val moduleDedupKey = moduleContext.buildDedupKey()
         // Recommend holders bind themselves. Any other holder type is left untouched.
         if (holder !is ClassifyRankViewHolder) {
@@ -134,10 +134,10 @@ class ClassifyVideoAdapter(
         // At density 2 with a 26px line: max(36, 26+8) = 36px.
         val tagMinHeight = Math.max(holder.dpToPx(18), tagLineHeight + tagLineExtra)
 
-        Glide.b(holder.itemView.context).c(holder.itemView.context)
-            .i(item.coverPath)
-            .a(RequestOptionsHelper.withTransform(MultiTransformation(CenterCropTransform(), RoundedCornersTransform((8 * holder.itemView.context.resources.displayMetrics.density).toInt()))))
-            .A(coverView)
+        Glide.with(holder.itemView.context)
+            .load(item.coverPath)
+            .apply(RequestOptionsHelper.withTransform(MultiTransformation(CenterCropTransform(), RoundedCornersTransform((8 * holder.itemView.context.resources.displayMetrics.density).toInt()))))
+            .into(coverView)
         titleView.text = item.title
         titleView.setIncludeFontPadding(true)
         titleView.minHeight = titleMinHeight
@@ -218,7 +218,7 @@ class ClassifyVideoAdapter(
         holder.itemView.setOnClickListener(tapClickListener)
         // The key joins the module key, session tag and both ids, so the same drama in another
         // module or session is tracked separately.
-        CrashUtils.trackExpose(
+        ContentExposureUtil.bindExposure(
             holder.itemView,
             coverView,
             item.vid,

@@ -10,10 +10,10 @@ import app.classify.ui.ViewIds
 import app.image.options.RequestOptionsHelper
 import app.image.transform.CenterCropTransform
 import app.image.transform.RoundedCornersTransform
-import app.list.ListAdapterHost
+import app.video.VideoClickListener as ListAdapterHost
 import app.profile.MultiClickListener
 import app.text.StringHelpers
-import codeless.listeners.CrashUtils
+import app.exposure.ContentExposureUtil
 import com.aliyun.player.source.UrlSource
 import com.bumptech.glide.b_2
 import com.zenritro.drama.app.lib_common.model.ClassifyRecommendBlock
@@ -64,8 +64,8 @@ class CoverBindAction(
     // 曝光
     run {
       val baseKey = moduleContext.buildDedupKey()
-      val pos = CrashUtils.buildRangeTag(categoryId, positionId)
-      CrashUtils.trackExposure(
+      val pos = ContentExposureUtil.buildRangeTag(categoryId, positionId)
+      ContentExposureUtil.bindExposure(
         holder.clickOverlay, holder.coverView, heroVideo.vid, heroVideo.eid,
         moduleContext.toExposeExtras(1),
         D_2.m("-", heroVideo.vid, heroVideo.eid, StringHelpers.buildConcatenated("DramaCoverExpose-", baseKey, "-", pos, "-")),

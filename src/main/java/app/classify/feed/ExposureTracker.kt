@@ -8,7 +8,7 @@ class ExposureTracker(
   val exposeView: View,
   val position: Int,
   val column: Int,
-  val extras: Map<String, Any>,
+  val extras: Map<String, Any?>,
   val dedupKey: String,
 ) {
   /**

@@ -1,7 +1,7 @@
 package app.classify.feed
 
 import app.dispatch2.BlockBinder
-import app.list.ListAdapterHost
+import app.video.VideoClickListener as ListAdapterHost
 import app.video.VideoClickListener
 import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
 

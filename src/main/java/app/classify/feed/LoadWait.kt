@@ -1,6 +1,6 @@
 package app.classify.feed
 
-import deferred.DeferredResult
+import app.deferred.DeferredResult
 
 /**
  * Cache entry for a load still pending, holding its deferred result.

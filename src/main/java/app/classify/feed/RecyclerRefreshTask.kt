@@ -1,7 +1,7 @@
 package app.classify.feed
 
 import androidx.recyclerview.widget.RecyclerView
-import codeless.listeners.CrashUtils
+import app.exposure.ContentExposureUtil
 
 /** 用于刷新 RecyclerView 内所有可见子 view */
 class RecyclerRefreshTask(
@@ -15,7 +15,7 @@ class RecyclerRefreshTask(
       // A detached list is skipped without retrying.
       0 -> if (recyclerToRefresh.isAttachedToWindow) {
         for (i in 0 until recyclerToRefresh.childCount) {
-          recyclerToRefresh.getChildAt(i)?.let { CrashUtils.refreshChild(it) }
+          recyclerToRefresh.getChildAt(i)?.let { ContentExposureUtil.refreshChild(it) }
         }
         // 零位移的 scrollBy，让列表再走一次滚动处理
         if (recyclerToRefresh.childCount > 0) recyclerToRefresh.scrollBy(0, 0)

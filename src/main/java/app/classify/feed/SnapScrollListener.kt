@@ -8,7 +8,7 @@ import com.facebook.appevents.n_2
 /**
  * Tracks the currently snapped carousel card and keeps dependent UI synced.
  */
-internal class SnapScrollListener(
+class SnapScrollListener(
     val host: CarouselPagerHolder,
     val stateHolder: BlockBinder
 ) : RecyclerView.OnScrollListener() {
@@ -55,7 +55,7 @@ internal class SnapScrollListener(
             host.highlightCenterCover()
         }
 
-        if (!adapter.isLoopEnabled) {
+        if (!adapter.isLoopEnabled()) {
             return
         }
         // With looping on, position 0 jumps to the page for its own indicator index, and the last

@@ -31,6 +31,10 @@ data class TrackModuleContext(
         )
     }
 
+    /** The expose extras with every value as text (indices and ids as strings). */
+    fun buildParams(innerIndex: Int?): Map<String, String?> =
+        toExposeExtras(innerIndex).mapValues { it.value?.toString() }
+
     /**
      * Null or blank parts become "na", e.g. "t:3|m:na|n:Hot|c:na|o:2". Display name, configure id
      * and location are left out.

@@ -72,7 +72,7 @@ object ClassifyJsonParser {
             // Blocks with no usable video are dropped.
             if (videos.isEmpty()) continue
             val rawMutuallyType = getIntField(obj, "mutually_type", "style", "type")
-            val normalizedStyle = RecommendBlockStyle.fromCode(rawMutuallyType)
+            val normalizedStyle = RecommendBlockStyle.Companion.fromCode(rawMutuallyType)
             // A style mismatch is only logged. The block is still kept.
             if (!source.isExpectedStyle(normalizedStyle)) {
                 Log.w(
@@ -86,7 +86,7 @@ object ClassifyJsonParser {
                     mutuallyType = normalizedStyle.code.takeIf { it > 0 } ?: rawMutuallyType,
                     mutuallyTypeName = getStringField(obj, "mutually_type_name"),
                     name = getStringField(obj, "name"),
-                    displayName = getStringField(obj, "display_name", "title", "name"),
+                    title = getStringField(obj, "display_name", "title", "name"),
                     listIcon = getStringField(obj, "list_icon"),
                     bgImage = getStringField(obj, "bg_image", "bgImage"),
                     isWaterfall = getIntField(obj, "is_waterfall", "isWaterfall"),
@@ -147,15 +147,15 @@ object ClassifyJsonParser {
                 ClassifyVideoItem(
                     vid = vid,
                     eid = getIntField(obj, "eid", "episode_id", "last_fragment_id"),
-                    videoName = getStringField(obj, "display_name", "video_name", "name", "title"),
+                    title = getStringField(obj, "display_name", "video_name", "name", "title"),
                     englishName = getStringField(obj, "english_name"),
-                    coverSnapshotPath = getStringField(obj, "cover_snapshot_path", "pic_url", "cover_path"),
+                    coverPath = getStringField(obj, "cover_snapshot_path", "pic_url", "cover_path"),
                     hotValue = getStringField(obj, "hot_value"),
                     intro = getStringField(obj, "intro", "desc"),
                     episodeTotal = getIntField(obj, "episode_total", "episode_count"),
                     updateStatus = getStringField(obj, "update_status"),
                     labelName = getStringField(obj, "label_name"),
-                    playNum = getStringField(obj, "play_num", "play_number_formatted", "hot_value"),
+                    playText = getStringField(obj, "play_num", "play_number_formatted", "hot_value"),
                     autoTagName = getStringField(obj, "ornaments_auto_tag_name"),
                     labels = extractArray(obj, "labels", "label_list").mapNotNull { labelElement ->
                         when {

@@ -25,7 +25,7 @@ class BannerHolder(val host: ClassifyFragment, itemView: View) : RecyclerView.Vi
     fun loadBackground(coverPath: String?)
     {
         val context = itemView.context
-        val activity: Activity? = host.findActivity(context)
+        val activity: Activity? = host.activity
         val backgroundView = backgroundView
         // No load is started for a detached view or for an Activity that is finishing or
         // destroyed.

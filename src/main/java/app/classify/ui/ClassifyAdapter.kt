@@ -28,7 +28,7 @@ class ClassifyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Once set, resolveWidthState returns these metrics unchanged and skips every width lookup.
      */
-    var cachedState: CarouselMetrics? = null
+    var metrics: CarouselMetrics? = null
     val mode: Int
     val items: List<Any?>
 
@@ -87,7 +87,7 @@ class ClassifyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     fun isLoopEnabled() = realCount > 1
 
     fun resolveWidthState(recyclerView: RecyclerView): CarouselMetrics? {
-        cachedState?.let { return it }
+        metrics?.let { return it }
         var width = recyclerView.width
         // Before the first layout the width is 0, so the measured width is tried next.
         if (width <= 0) width = recyclerView.measuredWidth
@@ -249,7 +249,7 @@ class ClassifyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 h.itemView.findViewById<TextView>(R.id.descView).text = item.desc
                 val playButton: View = h.itemView.findViewById(R.id.playButton)
                 // 仅类型为 2 的 Banner 显示播放按钮
-                playButton.visibility = if (item.type == 2) View.VISIBLE else View.GONE
+                playButton.visibility = if (item.jumpType == 2) View.VISIBLE else View.GONE
                 h.itemView.setOnClickListener { onClick(item, indicatorPos) }
                 h.itemView.findViewById<View>(R.id.playButton).setOnClickListener { onPlay() }
                 // Exposure is reported on every bind, including the loop copy pages.

@@ -31,7 +31,7 @@ public final class ClassifyClickListener implements View.OnClickListener
         switch (this.action) {
             // The floating state may carry no item. In that case the click does nothing.
             case 0: {
-                final RecentWatchItem item = ((RecentFloatingState)fragment.getViewModel2().recentFloatingState.state.getValue()).getItem();
+                final RecentWatchItem item = fragment.getViewModel2().getFloatingState().getValue().getItem();
                 if (item != null) {
                     fragment.openRecentWatch(item);
                 }
@@ -46,7 +46,7 @@ public final class ClassifyClickListener implements View.OnClickListener
                 return;
             }
             case 3: {
-                final RecentWatchItem item2 = ((RecentFloatingState)fragment.getViewModel2().recentFloatingState.state.getValue()).getItem();
+                final RecentWatchItem item2 = fragment.getViewModel2().getFloatingState().getValue().getItem();
                 if (item2 != null) {
                     fragment.openRecentWatch(item2);
                 }
@@ -57,7 +57,7 @@ public final class ClassifyClickListener implements View.OnClickListener
             default: {
                 final ExecutorService executor = EventTracker.executor;
                 // The event is tracked before the activity starts.
-                EventTracker.trackEvent("SearchEntranceClick", PageType.HOME, null, com.applovin.impl.C_2.v("location", "\u9996\u9875"), null, 20);
+                EventTracker.track("SearchEntranceClick", PageType.HOME, null, com.applovin.impl.C_2.v("location", "\u9996\u9875"), new analytics2.TrackOptions());
                 fragment.startActivity(new Intent(fragment.requireContext(), SearchActivity.class));
                 return;
             }

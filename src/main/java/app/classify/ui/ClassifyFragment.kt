@@ -17,21 +17,25 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import app.component.ComponentHolder
+import components.GeneratedComponentOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.classify.viewmodel.ClassifyViewModel
+import app.classify.viewmodel.loadTabs
 import app.episode.ui.BaseFragment
 import app.recharge.ui.BlurOutlineProvider
 import analytics2.EventTracker
 import analytics2.HomeTabEvents
 import analytics2.PageRegistry
+import analytics2.TabTitles
 import analytics2.PageType
-import analytics2.PlaySource
 import analytics2.TrackOptions
 import analytics2.TrackPage
 import analytics2.TrackSource
+import com.zenritro.drama.app.module_classify.R
 import com.zenritro.drama.app.module_classify.model.ClassifyTabItem
 import com.zenritro.drama.app.module_classify.model.RecentFloatingState
 import com.zenritro.drama.app.module_classify.model.RecentWatchItem
@@ -43,19 +47,18 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
-    private val viewModel: ClassifyViewModel by viewModels()
+class ClassifyFragment : BaseFragment(R.layout.fragment_classify), GeneratedComponentOwner {
+    @get:JvmName("getViewModel2")
+    val viewModel: ClassifyViewModel by viewModels()
 
     override fun getViewModel(): TrackPage = PageRegistry.home
 
     private val tabViews = mutableListOf<TextView>()
-    private var currentTabIndex = 0
+    internal var currentTabIndex = 0
 
     override fun initViews(view: View) {
         // 搜索按钮点击
-        view.findViewById<View>(R.id.classifySearchButton).setOnClickListener {
-            NavHostFragment.findNavController(this).navigate(R.id.searchFragment)
-        }
+        view.findViewById<View>(R.id.classifySearchButton).setOnClickListener(ClassifyClickListener(this, 4))
 
         ViewCompat.setOnApplyWindowInsetsListener(view.findViewById<View>(R.id.headerOverlay)) { overlay, insets ->
             val statusBarTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
@@ -199,9 +202,10 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
         viewModel.refreshRecentWatch()
     }
 
-    private fun populateTabs(tabs: List<ClassifyTabItem>) {
+    internal fun populateTabs(tabs: List<ClassifyTabItem>) {
         val container = view?.findViewById<LinearLayout>(R.id.tabContainer) ?: return
         val pager = view?.findViewById<ViewPager2>(R.id.viewPager) ?: return
+        (pager.adapter as? ClassifyTabsAdapter ?: ClassifyTabsAdapter(this).also { pager.adapter = it }).submit(tabs)
         // Every emission rebuilds the row from scratch; tabViews must stay in step with the
         // container's children.
         container.removeAllViews()
@@ -268,7 +272,7 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
         }
     }
 
-    private fun trackRecentExpose(item: RecentWatchItem) {
+    internal fun trackRecentExpose(item: RecentWatchItem) {
         // Items whose vid or eid is not positive are never reported.
         if (item.vid <= 0 || item.eid <= 0) return
         val key = "${item.vid}-${item.eid}"
@@ -277,43 +281,43 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
         lastExposedKey = key
         EventTracker.track(
             "DramaCoverExpose", PageType.HOME,
-            params = mapOf(
+            properties = mapOf(
                 "vid" to item.vid, "eid" to item.eid, "keyword" to "",
                 "location" to "上次观看浮窗",
             ),
             options = TrackOptions(
-                duration = 800L,
-                debounceKey = "DramaCoverExpose-last-watch-$key",
+                dedupWindowMs = 800L,
+                dedupKey = "DramaCoverExpose-last-watch-$key",
             ),
         )
     }
 
-    private fun openRecentWatch(item: RecentWatchItem) {
+    fun openRecentWatch(item: RecentWatchItem) {
         // Set before the player starts, so that onResume clears the dedup key and reports the
         // exposure again.
         returningFromPlayer = true
         val page = PageType.HOME
         EventTracker.track(
             "DramaCoverClick", page,
-            params = mapOf(
+            properties = mapOf(
                 "vid" to item.vid, "eid" to item.eid,
                 "location" to "上次观看浮窗", "keyword" to "",
             ),
             options = TrackOptions(
-                reportDelay = 250L,
+                throttleWindowMs = 250L,
             ),
         )
         val context = requireContext()
-        val path = TrackSource.buildPath(requireContext(), page.pageId, page.pageName, PageRegistry.home.pageDisplayName)
-        val defaultSource = PlaySource(
+        val path = TabTitles.resolveTabTitle(requireContext(), page.pageId, page.pageName, PageRegistry.home.pageDisplayName)
+        val defaultSource = TrackSource(
             page.pageId, page.pageName, path,
-            sourceId = null, sourceName = null,
-            location = "上次观看浮窗", action = "点击剧封面跳转播放器",
+            srcModuleId = null, srcModuleName = null,
+            srcLocation = "上次观看浮窗", playSourceMethod = "点击剧封面跳转播放器",
         )
         // buildSource may return null; in that case the home-page source built above is used.
-        val source = HomeTabEvents.buildSource(
+        val source = HomeTabEvents.buildHomeTabEvent(
             requireContext(), page.pageId, "上次观看浮窗",
-            action = "点击剧封面跳转播放器",
+            playSourceMethod = "点击剧封面跳转播放器",
         ) ?: defaultSource
         startActivity(
             PlayerActivity.newIntent(
@@ -323,7 +327,7 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
         )
     }
 
-    private fun setTabBarVisible(visible: Boolean) {
+    internal fun setTabBarVisible(visible: Boolean) {
         val root = view ?: return
         root.findViewById<HorizontalScrollView>(R.id.tabScrollView)?.visibility =
             if (visible) View.VISIBLE else View.GONE
@@ -340,7 +344,7 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
      * 平滑指示器：position 为 0.0~N-1.0 的精确浮点值。
      * 根据当前滑动位置线性插值计算中间态的位置和宽度。
      */
-    private fun updateTabIndicator(position: Float) {
+    internal fun updateTabIndicator(position: Float) {
         val root = view ?: return
         val indicator = root.findViewById<View>(R.id.tabIndicator) ?: return
         val container = view?.findViewById<LinearLayout>(R.id.tabContainer) ?: return
@@ -369,7 +373,7 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
         }
     }
 
-    private fun selectTab(index: Int) {
+    internal fun selectTab(index: Int) {
         if (tabViews.isEmpty()) return
         tabViews.forEachIndexed { i, tv ->
             val active = i == index
@@ -395,6 +399,23 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
 
     private lateinit var pageCallback: ViewPager2.OnPageChangeCallback
 
+    // The Hilt parts of an @AndroidEntryPoint fragment: its component, and the view-model
+    // factory that builds the view models from it.
+    @Volatile
+    private var componentHolder: ComponentHolder? = null
+
+    override fun generatedComponent(): Any {
+        if (componentHolder == null) {
+            synchronized(this) {
+                if (componentHolder == null) componentHolder = ComponentHolder(this)
+            }
+        }
+        return componentHolder!!.generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        com.facebook.appevents.j_2.u(this, super.getDefaultViewModelProviderFactory())
+
     override fun onDestroyView() {
         // Removes the callback registered in initViews so it no longer runs against the destroyed
         // view.
@@ -412,7 +433,7 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
         blur.outlineProvider = BlurOutlineProvider(radius)
     }
 
-    private fun refreshHeaderLayout() {
+    internal fun refreshHeaderLayout() {
         val root = view ?: return
         val headerOverlay = root.findViewById<View>(R.id.headerOverlay)
         headerOverlay.post {
@@ -424,6 +445,8 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify) {
      * For example, 8dp at density 2.75 becomes 22px after rounding.
      */
     private fun Int.dpToPx(): Int = (this * resources.displayMetrics.density).roundToInt()
+
+    internal fun dpToPx(value: Int): Int = value.dpToPx()
 
     private var lastExposedKey: String? = null
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.player.PlayerViewIds
+import app.resources.ViewIds as PlayerViewIds
 import app.text.withLabel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.zenritro.drama.app.module_classify.model.ClassifyTabItem
 import com.zenritro.drama.app.module_classify.model.RecentFloatingState
 import eightbitlab.com.blurview.BlurView
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,7 +37,7 @@ internal class ClassifyStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val tabs = value as List<String>
+                val tabs = value as List<ClassifyTabItem>
                 // An empty list returns early, so the previous tabs and the empty view's
                 // visibility are left as they were.
                 if (tabs.isEmpty()) return
@@ -64,8 +65,8 @@ internal class ClassifyStateCollector(
                 f.setTabBarVisible(tabs.size > 1)
                 f.refreshHeaderLayout()
                 f.view?.findViewById<TextView>(ViewIds.emptyView)?.visibility = View.GONE
-                if (tabs.isNotEmpty() && f.viewModel.m.value == 0) {
-                    f.viewModel.n(0)
+                if (tabs.isNotEmpty() && f.viewModel.selectedTabIdFlow.value == 0) {
+                    f.viewModel.selectTab(0)
                 }
             }
 
@@ -108,7 +109,7 @@ internal class ClassifyStateCollector(
                 view.text = emptyText ?: f.getString(StringIds.classify_empty)
                 // A null text still puts the default string into the view, but the view stays
                 // hidden because null counts as blank.
-                view.visibility = if (!emptyText.isNullOrBlank() && f.viewModel.i.value.isEmpty()) View.VISIBLE else View.GONE
+                view.visibility = if (!emptyText.isNullOrBlank() && f.viewModel.tabItemsFlow.value.isEmpty()) View.VISIBLE else View.GONE
             }
 
             else -> {

@@ -8,14 +8,15 @@ import app.classify.feed.TrackTabContext
 import app.classify.viewmodel.ClassifyHomeViewModel
 import app.classify.viewmodel.ClassifyViewModel
 import app.common.util.CommonUtils
-import app.drama.util.IndexedFunction1
+import app.drama.util.d_2 as IndexedFunction1
 import app.mylist.CallbackDispatcher
 import app.mylist.MyListSpanSizeLookup
-import app.refresh.RefreshHeaderConfig
+import headerconfig.HeaderConfig as RefreshHeaderConfig
 import app.resources.AnimIds
-import app.resources.CommonViewIds
+import app.resources.ViewIds as CommonViewIds
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.zenritro.drama.app.module_base.ui.refresh.LottieRefreshHeader
 import com.zenritro.drama.app.module_classify.model.ClassifyListItem
 import com.zenritro.drama.app.module_classify.model.ClassifyTabItem
@@ -35,29 +37,29 @@ class ClassifyTabFragment : BaseVideoFragment(LayoutIds.fragment_classify_tab, 0
 
     private var spacingDecoration: TabSpacingDecoration? = null
     private var lastUsedStaggered: Boolean? = null
-    private var playbackCoordinator: RecyclerRefresher? = null
-    private var isAutoScrolling = false
+    internal var playbackCoordinator: RecyclerRefresher? = null
+    internal var isAutoScrolling = false
     private var awaitingScroll = false
     private var targetScrollOffset = 0
     private var scrollAttempts = 0
 
-    private lateinit var adapter: ClassifyAdapter2
+    internal lateinit var adapter: ClassifyAdapter2
 
     private var paddingStart = 0
     private var paddingEnd = 0
     private var paddingBottom = 0
-    private var headerInsetPx = 0
+    internal var headerInsetPx = 0
 
-    private var isWideScreen = false
-    private var hasItems = false
+    internal var isWideScreen = false
+    internal var hasItems = false
 
-    private var isLoading = false
+    internal var isLoading = false
 
     private var needsRefreshOnResume = false
 
     private var refreshHeader: LottieRefreshHeader? = null
 
-    private var swipeRefreshLayout: SmartRefreshLayout? = null
+    internal var swipeRefreshLayout: SmartRefreshLayout? = null
 
     private var stateJob: Job? = null
 
@@ -65,7 +67,7 @@ class ClassifyTabFragment : BaseVideoFragment(LayoutIds.fragment_classify_tab, 0
 
     val contentViewModel: ClassifyHomeViewModel by viewModels()
 
-    private var useDefaultBottomPadding = true
+    internal var useDefaultBottomPadding = true
     private var refreshToken: Long = 1L
 
     override val pageTracker: TrackPage
@@ -119,7 +121,7 @@ class ClassifyTabFragment : BaseVideoFragment(LayoutIds.fragment_classify_tab, 0
         val context = requireContext()
         val headerDrawable = AnimIds.refresh_loading
         val headerHeightResId = headerHeightPx
-        val headerMode = m7.c_2.d
+        val headerMode = SpinnerStyle.FixedFront
         val lottieRefreshHeaderConfig = RefreshHeaderConfig(
             headerDrawable, headerHeightResId,
             32, 8, true, 200, null,
@@ -230,8 +232,8 @@ class ClassifyTabFragment : BaseVideoFragment(LayoutIds.fragment_classify_tab, 0
         lastUsedStaggered = useStaggered
         val layoutManager: RecyclerView.LayoutManager
         if (useStaggered) {
-            val staggeredGrid = StaggeredGridLayoutManager()
-            staggeredGrid.A()
+            val staggeredGrid = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            staggeredGrid.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             layoutManager = staggeredGrid
         } else {
             val grid = GridLayoutManager(requireContext(), 2)
@@ -372,7 +374,15 @@ class ClassifyTabFragment : BaseVideoFragment(LayoutIds.fragment_classify_tab, 0
         }
     }
 
+    fun bindAdapterState() = bindAdapterState(this)
+
+    fun updateEmptyViews() = updateEmptyViews(this)
+
     companion object {
+        /** A page for one discover tab; the tab id reaches its view model through the arguments. */
+        fun newInstance(tab: ClassifyTabItem): ClassifyTabFragment =
+            ClassifyTabFragment().apply { arguments = bundleOf("tabId" to tab.id) }
+
         fun bindAdapterState(fragment: ClassifyTabFragment) {
             val currentTab = fragment.selectedTab()
             val tabContext = if (currentTab != null) {
@@ -448,12 +458,12 @@ class ClassifyTabFragment : BaseVideoFragment(LayoutIds.fragment_classify_tab, 0
         fun updateEmptyViews(fragment: ClassifyTabFragment) {
             val emptyView = fragment.view?.findViewById<View>(CommonViewIds.playerDataLoadingView) ?: return
             val emptyText = fragment.view?.findViewById<TextView>(ViewIds.emptyView) ?: return
-            emptyView.visibility = if (fragment.hasItems && !fragment.isLoading && fragment.contentViewModel.isIdle()) {
+            emptyView.visibility = if (fragment.hasItems && !fragment.isLoading && fragment.contentViewModel.isIdle) {
                 0
             } else {
                 8
             }
-            emptyText.visibility = if (!fragment.hasItems && fragment.contentViewModel.isIdle()) {
+            emptyText.visibility = if (!fragment.hasItems && fragment.contentViewModel.isIdle) {
                 0
             } else {
                 8

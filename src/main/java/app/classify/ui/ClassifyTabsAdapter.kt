@@ -7,7 +7,7 @@ import com.zenritro.drama.app.module_classify.model.ClassifyTabItem
 class ClassifyTabsAdapter(
     fragment: Fragment,
 ) : FragmentStateAdapter(fragment) {
-    private val tabs = mutableListOf<ClassifyTabItem>()
+    internal val tabs = mutableListOf<ClassifyTabItem>()
 
     /**
      * Replaces the whole list and rebinds every page.

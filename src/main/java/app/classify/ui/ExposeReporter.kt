@@ -38,7 +38,7 @@ class ExposeReporter : (View, Any, Int) -> Unit
             1 ->
             {
                 val item = p2 as ClassifyVideoItem
-                val dataSource = item.dataSource
+                val dataSource = item.vid
                 val eid = item.eid
                 // Positions are reported one-based, so index 0 is sent as 1.
                 val position = p3 + 1
@@ -46,14 +46,14 @@ class ExposeReporter : (View, Any, Int) -> Unit
                 // The key includes the position and tag, so the same item at another position
                 // yields a different key.
                 ExposeTracker.trackExpose(p1, p1, dataSource, eid, params,
-                    "DramaCoverExpose-" + moduleName + "-" + position + tag + "-i" + "-" + item.dataSource + "-" + item.eid)
+                    "DramaCoverExpose-" + moduleName + "-" + position + tag + "-i" + "-" + item.vid + "-" + item.eid)
             }
 
             else     ->
             {
                 val item = p2 as ClassifyBannerItem
                 val idx = p3
-                val dataSource = item.dataSource
+                val dataSource = item.vid
                 val eid = item.eid
                 val m = LinkedHashMap<String, String?>()
                 val position = idx + 1
@@ -63,7 +63,7 @@ class ExposeReporter : (View, Any, Int) -> Unit
                 // non-positive id stores a null value rather than removing the key.
                 m["configure_id"] = if (id > 0) id.toString() else null
                 ExposeTracker.trackExpose(p1, p1, dataSource, eid, m,
-                    "DramaCoverExpose-" + moduleName + "-" + item.id + tag + "-" + "-" + position + "-" + item.dataSource + "-" + item.eid)
+                    "DramaCoverExpose-" + moduleName + "-" + item.id + tag + "-" + "-" + position + "-" + item.vid + "-" + item.eid)
             }
         }
     }

@@ -18,7 +18,7 @@ class LoadMoreScrollListener(private val fragment: ClassifyTabFragment) : Recycl
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Update scroll offset and playback tracking.
         fragment.tabsViewModel.updateScrollOffset(
-            recyclerView.computeVerticalScrollOffset(),
+            recyclerView.computeVerticalScrollOffset().toFloat(),
             fragment.tabId
         )
         fragment.playbackCoordinator?.scheduleRefresh()

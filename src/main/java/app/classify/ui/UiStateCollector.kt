@@ -2,6 +2,7 @@ package app.classify.ui
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zenritro.drama.app.module_classify.R
 import com.zenritro.drama.app.module_classify.model.ClassifyModuleBanner
 import com.zenritro.drama.app.module_classify.model.RecentFloatingState
 import kotlinx.coroutines.flow.FlowCollector

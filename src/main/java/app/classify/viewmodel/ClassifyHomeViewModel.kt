@@ -7,11 +7,17 @@ import app.classify.feed.BlockKey
 import app.classify.feed.BlockState
 import app.episode.ui.PlayerViewModel
 import com.zenritro.drama.app.lib_common.model.ClassifyRecommendBlock
+import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
+import com.zenritro.drama.app.module_classify.model.ClassifyModuleBanner
 import com.zenritro.drama.app.lib_common.model.NetworkResult
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -19,7 +25,7 @@ import kotlinx.coroutines.withTimeout
  * asStateFlow property.
  */
 class ClassifyHomeViewModel(
-    private val repository: ClassifyRepository,
+    internal val repository: ClassifyRepository,
     savedStateHandle: SavedStateHandle,
 ) : PlayerViewModel() {
 
@@ -34,33 +40,52 @@ class ClassifyHomeViewModel(
      */
     val initialTabId: Int = savedStateHandle.get<Int>("tabId") ?: 0
 
-    val selectedBlock = MutableStateFlow<BlockKey?>(null)
-    val selectedBlockFlow = selectedBlock.asStateFlow()
+    val selectedBlock = MutableStateFlow<ClassifyModuleBanner?>(null)
+    val modulesBannerFlow = selectedBlock.asStateFlow()
     val blocks = MutableStateFlow<List<ClassifyRecommendBlock>>(emptyList())
     val blocksFlow = blocks.asStateFlow()
     val blockStates = MutableStateFlow<Map<String, BlockState>>(emptyMap())
     val blockStatesFlow = blockStates.asStateFlow()
     val exposureCounts = MutableStateFlow<Map<String, Long>>(emptyMap())
     val exposureCountsFlow = exposureCounts.asStateFlow()
-    val recentBlocks = MutableStateFlow<List<ClassifyRecommendBlock>>(emptyList())
-    val recentBlocksFlow = recentBlocks.asStateFlow()
+    val recentBlocks = MutableStateFlow<List<ClassifyVideoItem>>(emptyList())
+    val gridVideosFlow = recentBlocks.asStateFlow()
     val isRefreshing = MutableStateFlow(false)
-    val isRefreshingFlow = isRefreshing.asStateFlow()
+    val trueWaterfallFlow = isRefreshing.asStateFlow()
     val searchKeyword = MutableStateFlow("")
-    val searchKeywordFlow = searchKeyword.asStateFlow()
+    val gridTitleFlow = searchKeyword.asStateFlow()
     val errorText = MutableStateFlow<String?>(null)
-    val errorTextFlow = errorText.asStateFlow()
+    val gridSubtitleFlow = errorText.asStateFlow()
     val isVisible = MutableStateFlow(true)
     val isVisibleFlow = isVisible.asStateFlow()
     val isLoading = MutableStateFlow(false)
     val isLoadingFlow = isLoading.asStateFlow()
     val isLoadingMore = MutableStateFlow(false)
-    val isLoadingMoreFlow = isLoadingMore.asStateFlow()
+    val isRefreshingFlow = isLoadingMore.asStateFlow()
+    // The banner and grid flows under the names the tab page's flow collectors read.
+    val selectedBlockFlow get() = modulesBannerFlow
+    val recentBlocksFlow get() = gridVideosFlow
     val toast = MutableStateFlow<String?>(null)
     val toastFlow = toast.asStateFlow()
     var isPendingRefresh = false
-    private var pageNumber = 1
-    private val lock = Mutex()
+    private val hasLoaded = MutableStateFlow(false)
+    val hasLoadedFlow = hasLoaded.asStateFlow()
+    /** True while the page holds a banner, a block or a grid video. */
+    val hasItemsFlow = combine(selectedBlock, blocks, recentBlocks) { banner, blockList, videos ->
+        !banner?.banners.isNullOrEmpty() || blockList.isNotEmpty() || videos.isNotEmpty()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** A sub-tab and style the tab page may be opened with; 0 when its arguments name none. */
+    internal val initialSecondTabId: Int = savedStateHandle.get<Int>("secondTabId") ?: 0
+    internal val initialMutualTypeId: Int = savedStateHandle.get<Int>("mutuallyTypeId") ?: 0
+
+    /** Marks a refresh as running; the end of the first one marks the page as loaded. */
+    internal fun setPendingRefresh(pending: Boolean) {
+        isPendingRefresh = pending
+        if (!pending) hasLoaded.value = true
+    }
+    internal var pageNumber = 1
+    internal val lock = Mutex()
 
     /**
      * True only when nothing is selected and both block lists are empty.
@@ -75,6 +100,40 @@ class ClassifyHomeViewModel(
     init {
         viewModelScope.launch {
             initialLoadCoroutine(viewModel = this@ClassifyHomeViewModel)
+        }
+    }
+
+    /** Pull-to-refresh. */
+    fun reload(clearCache: Boolean) {
+        refreshCategory(clearCache)
+    }
+
+    /**
+     * Appends the next category page to the grid, while more pages remain and no load or refresh is
+     * running.
+     */
+    fun loadNextPage() {
+        if (!isVisible.value || isLoading.value || isPendingRefresh) return
+        isLoading.value = true
+        viewModelScope.launch {
+            lock.withLock {
+                try {
+                    val next = pageNumber + 1
+                    when (val result = requestWithTimeout { repository.loadCategoryData(next) }) {
+                        is NetworkResult.Success -> {
+                            val data = result.data
+                            recentBlocks.value = recentBlocks.value + data.videos
+                            isVisible.value = data.currentPage < data.lastPage
+                            pageNumber = data.currentPage
+                        }
+
+                        is NetworkResult.Error -> toast.value = result.message
+                        NetworkResult.Loading -> Unit
+                    }
+                } finally {
+                    isLoading.value = false
+                }
+            }
         }
     }
 
@@ -98,7 +157,7 @@ class ClassifyHomeViewModel(
     /**
      * The map is replaced, not mutated, so the StateFlow sees an unequal value and emits.
      */
-    private fun incrementExposure(blockId: String) {
+    internal fun incrementExposure(blockId: String) {
         val current = exposureCounts.value
         exposureCounts.value = current.toMutableMap().also { map ->
             val value = map[blockId] ?: 0L
@@ -106,7 +165,7 @@ class ClassifyHomeViewModel(
         }
     }
 
-    private fun putBlockState(id: String, state: BlockState) {
+    internal fun putBlockState(id: String, state: BlockState) {
         blockStates.value = blockStates.value.toMutableMap().apply {
             put(id, state)
         }
@@ -115,13 +174,13 @@ class ClassifyHomeViewModel(
     /**
      * Throws TimeoutCancellationException to the caller after 10 seconds.
      */
-    private suspend fun <T> requestWithTimeout(block: suspend () -> T): T {
+    internal suspend fun <T> requestWithTimeout(block: suspend () -> T): T {
         return withTimeout(10_000) {
             block()
         }
     }
 
-    private suspend fun fetchBlocks(refreshImpressions: Boolean) {
+    internal suspend fun fetchBlocks(refreshImpressions: Boolean) {
         val result = requestWithTimeout {
             repository.loadBlocksRequest(refreshImpressions = refreshImpressions)
         }
@@ -168,7 +227,7 @@ class ClassifyHomeViewModel(
      * Swaps the block matching blockId in current for its counterpart from latest; returns current
      * unchanged when nothing matches.
      */
-    private fun resolveBlockList(
+    internal fun resolveBlockList(
         current: List<ClassifyRecommendBlock>,
         latest: List<ClassifyRecommendBlock>,
         blockId: String

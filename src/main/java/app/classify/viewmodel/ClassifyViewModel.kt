@@ -9,12 +9,15 @@ import com.zenritro.drama.app.lib_common.model.NetworkResult
 import com.zenritro.drama.app.module_classify.model.ClassifyTabItem
 import com.zenritro.drama.app.module_classify.model.RecentFloatingState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ClassifyViewModel(
-    private val repository: ClassifyRepository
+    internal val repository: ClassifyRepository
 ) : PlayerViewModel() {
 
     private val supportsTabs: Boolean = true
@@ -23,30 +26,50 @@ class ClassifyViewModel(
     private val tabItemsState = MutableStateFlow<List<ClassifyTabItem>>(emptyList())
     val tabItemsFlow: StateFlow<List<ClassifyTabItem>> = tabItemsState.asStateFlow()
 
-    private val selectedIndexState = MutableStateFlow(0)
+    internal val selectedIndexState = MutableStateFlow(0)
     val selectedIndexFlow: StateFlow<Int> = selectedIndexState.asStateFlow()
 
-    private val selectedTabIdState = MutableStateFlow(0)
+    internal val selectedTabIdState = MutableStateFlow(0)
     val selectedTabIdFlow: StateFlow<Int> = selectedTabIdState.asStateFlow()
 
     private val scrollOffsetState = MutableStateFlow(0f)
     val scrollOffsetFlow: StateFlow<Float> = scrollOffsetState.asStateFlow()
 
-    private val floatingProgressState = MutableStateFlow(0f)
+    internal val floatingProgressState = MutableStateFlow(0f)
     val floatingProgressFlow: StateFlow<Float> = floatingProgressState.asStateFlow()
 
     private val prefetchCountState = MutableStateFlow(0)
     val prefetchCountFlow: StateFlow<Int> = prefetchCountState.asStateFlow()
 
-    private val floatingState = MutableStateFlow(RecentFloatingState())
+    val floatingState = MutableStateFlow(RecentFloatingState())
     val floatingStateFlow: StateFlow<RecentFloatingState> = floatingState.asStateFlow()
 
-    private val errorState = MutableStateFlow<Throwable?>(null)
-    val errorStateFlow: StateFlow<Throwable?> = errorState.asStateFlow()
+    internal val errorState = MutableStateFlow<String?>(null)
+    val errorStateFlow: StateFlow<String?> = errorState.asStateFlow()
 
-    private var hasRequestedRecommend = false
+    internal var hasRequestedRecommend = false
     private val loadedTabIds = mutableSetOf<Int>()
-    private val tabPageMap = mutableMapOf<Int, ClassifyDramaPage>()
+    internal val tabPageMap = mutableMapOf<Int, Int>()
+
+    internal val loadingState = LoadingState()
+
+    /** Tabs for the header row, with the load and error state of the tab request. */
+    val uiState: StateFlow<ClassifyUiState> = combine(loadingState.isLoading, errorState, tabItemsState) { loading, error, tabs ->
+        ClassifyUiState(isLoading = loading, error = error, tabs = tabs)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ClassifyUiState())
+
+    // The same states under the names the fragment's flow collectors read: i tabs, c tab request
+    // running, k selected tab index, o tab scroll offset, q list scroll progress, w error text.
+    val i: StateFlow<List<ClassifyTabItem>> get() = tabItemsFlow
+    val c: StateFlow<Boolean> get() = loadingState.isLoading
+    val k: StateFlow<Int> get() = selectedIndexFlow
+    val o: StateFlow<Float> get() = scrollOffsetFlow
+    val q: StateFlow<Float> get() = floatingProgressFlow
+    val w: StateFlow<String?> get() = errorStateFlow
+
+    /** Set when AppEvents asks the tab row to re-select; reselectSignal counts the requests. */
+    var pendingReselect = false
+    val reselectSignal = MutableStateFlow(0)
 
     init {
         viewModelScope.launch { observeRefreshSignal() }
@@ -72,6 +95,34 @@ class ClassifyViewModel(
         }
     }
 
+    fun setLoading(loading: Boolean) {
+        loadingState.isLoading.value = loading
+    }
+
+    /** Loads the last-watched drama again, e.g. on return from the player, unless it was closed. */
+    fun refreshRecentWatch() {
+        if (floatingState.value.hiddenForSession || hasRequestedRecommend) return
+        viewModelScope.launch { loadRecentWatch() }
+    }
+
+    /** The close button of the full card: hides the card for this session. */
+    fun closeRecentFloating() {
+        toggleFloatingExpanded()
+    }
+
+    /** The close button of the compact card: hides it for this session. */
+    fun dismissRecentFloating() {
+        val state = floatingState.value
+        if (!state.visible) return
+        floatingState.value = state.copy(visible = false, hiddenForSession = true)
+    }
+
+    /** Reloads the tab row, e.g. after the cache was cleared. */
+    fun refreshTabs(preferReselect: Boolean) {
+        if (preferReselect) pendingReselect = true
+        reset()
+    }
+
     fun toggleFloatingExpanded() {
         val state = floatingState.value
         if (!state.visible) return
@@ -94,7 +145,7 @@ class ClassifyViewModel(
         prefetchAdjacentTabs()
     }
 
-    private fun prefetchAdjacentTabs() {
+    internal fun prefetchAdjacentTabs() {
         val items = tabItemsState.value
         if (items.isEmpty()) return
         val currentId = selectedTabIdState.value
@@ -108,7 +159,7 @@ class ClassifyViewModel(
             .map { items[it].id }
             .filter { it !in loadedTabIds }
         if (targets.isEmpty()) return
-        viewModelScope.launch { prefetchTabs(targets) }
+        viewModelScope.launch { prefetchTabsCoroutine(targets) }
     }
 
     fun loadRecentFloating() {
@@ -164,15 +215,15 @@ class ClassifyViewModel(
 
     suspend fun filterVisibleItems(
         items: List<ClassifyTabItem>,
-        currentIndex: Int,
-        range: Int
+        targetTabId: Int,
+        virtualLoadNumber: Int
     ): List<ClassifyTabItem> {
         // Tabs outside the window around the selected one are kept without loading. With 10 tabs,
-        // currentIndex 5 and range 1, only indices 4..6 are loaded, one after another.
+        // targetTabId 5 and virtualLoadNumber 1, only indices 4..6 are loaded, one after another.
         if (items.isEmpty()) return emptyList()
-        val cappedIndex = currentIndex.coerceIn(0, items.lastIndex)
-        val start = (cappedIndex - range).coerceAtLeast(0)
-        val end = (cappedIndex + range).coerceAtMost(items.lastIndex)
+        val cappedIndex = targetTabId.coerceIn(0, items.lastIndex)
+        val start = (cappedIndex - virtualLoadNumber).coerceAtLeast(0)
+        val end = (cappedIndex + virtualLoadNumber).coerceAtMost(items.lastIndex)
         val result = mutableListOf<ClassifyTabItem>()
         items.forEachIndexed { index, item ->
             if (index !in start..end) {
@@ -194,7 +245,7 @@ class ClassifyViewModel(
         return result
     }
 
-    private fun updateTabs(tabs: List<ClassifyTabItem>, selectedId: Int?) {
+    internal fun updateTabs(tabs: List<ClassifyTabItem>, selectedTabId: Int?) {
         tabItemsState.value = tabs
         if (tabs.isEmpty()) {
             selectedIndexState.value = 0
@@ -203,7 +254,7 @@ class ClassifyViewModel(
         }
         // A requested id wins when it exists in the new list. Otherwise the previous index is kept
         // but clamped: index 7 with 3 tabs becomes 2.
-        val targetIndex = selectedId
+        val targetIndex = selectedTabId
             ?.let { id -> tabs.indexOfFirst { it.id == id }.takeIf { it >= 0 } }
             ?: selectedIndexState.value.coerceIn(0, tabs.lastIndex)
         selectedIndexState.value = targetIndex

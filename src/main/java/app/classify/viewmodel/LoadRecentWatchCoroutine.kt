@@ -2,7 +2,7 @@ package app.classify.viewmodel
 
 import com.zenritro.drama.app.lib_common.model.NetworkResult
 
-internal suspend fun ClassifyViewModel.loadRecentWatchCoroutine() {
+internal suspend fun ClassifyViewModel.loadRecentWatch() {
     hasRequestedRecommend = true
     try {
         when (val result = repository.loadRecentWatch()) {

@@ -3,7 +3,7 @@ package app.classify.viewmodel
 import com.zenritro.drama.app.lib_common.model.NetworkResult
 import kotlin.math.max
 
-internal suspend fun ClassifyViewModel.loadTabsCoroutine() {
+internal suspend fun ClassifyViewModel.loadTabs() {
     setLoading(true)
     try {
         when (val result = repository.loadClassifyTabs()) {

@@ -4,7 +4,7 @@ import app.events.CacheSignals
 
 internal suspend fun ClassifyViewModel.observeCacheSignal() {
     // Every cache event reloads the tabs without requesting a reselect.
-    CacheSignals.events.collect {
+    CacheSignals.collectionRefresh.collect {
         refreshTabs(preferReselect = false)
     }
 }

@@ -18,10 +18,10 @@ fun ClassifyHomeViewModel.refreshCategory(clearCache: Boolean) {
         lock.withLock {
             if (clearCache && initialTabId > 0) {
                 // 清除该 tab 的缓存并取消其未完成的任务
-                BlockCache.blocksByTab.remove(initialTabId)
+                BlockCache.blocksByPage.remove(initialTabId)
                 // Cancelling the pending job for this tab keeps it from refilling the cache entry
                 // just removed.
-                BlockCache.jobsByTab.remove(initialTabId)?.cancel()
+                BlockCache.inFlight.remove(initialTabId)?.cancel()
             }
             setPendingRefresh(true)
             isLoadingMore.value = true
@@ -56,7 +56,7 @@ fun ClassifyHomeViewModel.refreshCategory(clearCache: Boolean) {
                         val data: CategoryVideoPageResult = result.data
                         searchKeyword.value = data.title
                         errorText.value = data.mutuallyTypeName
-                        isRefreshing.value = data.isWaterfall
+                        isRefreshing.value = data.useWaterfall
                         recentBlocks.value = data.videos
                         // More pages remain only while currentPage < lastPage: page 3 of 5 gives
                         // true, page 5 of 5 gives false.

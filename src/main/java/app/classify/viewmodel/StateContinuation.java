@@ -2,7 +2,7 @@ package app.classify.viewmodel;
 
 import app.coroutines.internal.ContextContinuationImpl;
 
-import app.classify.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StateContinuation extends ContextContinuationImpl
 {

@@ -1,8 +1,8 @@
 package app.classify.viewmodel;
 
-import app.classify.Continuation;
-import app.coroutines.flow.FlowCollector;
-import app.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.zenritro.drama.app.lib_common.model.LibraryVideo;
 import com.zenritro.drama.app.module_classify.model.RecentFloatingState;
@@ -43,10 +43,9 @@ public final class VideoCollector implements FlowCollector
                 // A null play count becomes an empty string instead of the text "null".
                 Object copy = RecentFloatingState.copy(recentFloatingState, new RecentWatchItem(libraryVideo.getVid(), libraryVideo.getEid(), libraryVideo.getEpisodeNum(), libraryVideo.getEpisodeCount(), libraryVideo.getVideoName(), libraryVideo.getPicUrl(), (String)Objects.toString(libraryVideo.getPlayNum(), "")), true, false, false, 12);
                 final MutableStateFlow floatingState = owner2.floatingState;
-                Object compareAndSet = null;
                 // Throws NullPointerException here if floatingState is null.
                 floatingState.getClass();
-                floatingState.compareAndSet(compareAndSet, copy);
+                floatingState.setValue(copy);
                 return Unit.INSTANCE;
             }
         }

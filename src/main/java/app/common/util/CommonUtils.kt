@@ -102,6 +102,10 @@ abstract class CommonUtils {
         @JvmField
         var debugEnabled = false
 
+        // Set by the splash when it hands over to home; the Discover tab reads and clears it.
+        @JvmField
+        var initialized = false
+
         @JvmField
         @Volatile
         var volatileFlag = false

@@ -28,10 +28,10 @@ public final class ClassifyVideoClickListener implements View.OnClickListener {
     public final String moduleDisplayName;
     public final String moduleCategory;
     public final String outerIndex;
-    public final Nb.p_2 callback;
+    public final kotlin.jvm.functions.Function7 callback;
     public final CoverViewHolder adapter;
 
-    public ClassifyVideoClickListener(CoverViewHolder coverViewHolder, ClassifyVideoItem classifyVideoItem, int index, String keyword, String moduleId, String moduleName, String moduleDisplayName, String moduleCategory, String outerIndex, Nb.p_2 callback) {
+    public ClassifyVideoClickListener(CoverViewHolder coverViewHolder, ClassifyVideoItem classifyVideoItem, int index, String keyword, String moduleId, String moduleName, String moduleDisplayName, String moduleCategory, String outerIndex, kotlin.jvm.functions.Function7 callback) {
         this.adapter = coverViewHolder;
         this.item = classifyVideoItem;
         this.index = index;
@@ -64,8 +64,8 @@ public final class ClassifyVideoClickListener implements View.OnClickListener {
             // Unlike SearchClickListener, the page is SEARCH, the module fields come from the
             // constructor, and inner_index is the given index as a string, not an adapter
             // position.
-            Pair[] pairs = {new Pair("tab_id", (Integer) 0), new Pair("tab_name", ""), new Pair("tab_display_name", ""), new Pair("location", "推荐位"), new Pair("vid", Integer.valueOf(classifyVideoItem.getVid())), new Pair("eid", classifyVideoItem.getEid()), new Pair("keyword", StringsKt.e0(this.keyword).toString()), new Pair("module_id", moduleId), new Pair("module_name", moduleName), new Pair("module_display_name", moduleDisplayName), new Pair("module_category", moduleCategory), new Pair("configure_id", ""), new Pair("outer_index", outerIndex), new Pair("inner_index", String.valueOf(index))};
-            EventTracker.e("DramaCoverClick", page, null, Y_2.h(pairs), new TrackOptions(11, 0L, 250L, null), 4);
+            Pair[] pairs = {new Pair("tab_id", (Integer) 0), new Pair("tab_name", ""), new Pair("tab_display_name", ""), new Pair("location", "推荐位"), new Pair("vid", Integer.valueOf(classifyVideoItem.getVid())), new Pair("eid", classifyVideoItem.getEid()), new Pair("keyword", StringsKt.trim(this.keyword).toString()), new Pair("module_id", moduleId), new Pair("module_name", moduleName), new Pair("module_display_name", moduleDisplayName), new Pair("module_category", moduleCategory), new Pair("configure_id", ""), new Pair("outer_index", outerIndex), new Pair("inner_index", String.valueOf(index))};
+            EventTracker.track("DramaCoverClick", page, null, Y_2.h(pairs), new TrackOptions(11, 0L, 250L, null));
         }
         // The callback receives the item, its index and then the five module strings, in this
         // order.

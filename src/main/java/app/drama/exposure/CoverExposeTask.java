@@ -47,7 +47,7 @@ public final class CoverExposeTask implements Function0 {
     @Override
     public final Object invoke() {
         ExecutorService executor = EventTracker.executor;
-        PageType searchPage = TrackPage.SEARCH;
+        TrackPage searchPage = PageType.SEARCH;
         // Tab and configure fields are fixed placeholders. inner_index is sent as a string, while
         // tab_id stays the integer 0.
         Map pageProps = Y_2.h( new Pair[]{
@@ -74,7 +74,7 @@ public final class CoverExposeTask implements Function0 {
                 new StringBuilder( "DramaCoverExpose-search-recommend-s" )
                         .append( seq ).append( "-" ).append( moduleId ).append( "-" ).append( keyword ).append( "-" ).append( vid ) );
         TrackOptions options = new TrackOptions( 12, 800L, 0L, dedupId );
-        EventTracker.track( "DramaCoverExpose", searchPage, null, pageProps, options, 4 );
+        EventTracker.track( "DramaCoverExpose", searchPage, null, pageProps, options );
         return Unit.INSTANCE;
     }
 }

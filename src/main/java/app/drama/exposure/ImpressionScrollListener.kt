@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ImpressionScrollListener(
     private val holder: RecyclerView.ViewHolder,
-    private val onVisible: () -> Unit,
+    private val onVisible: () -> Any?,
     private val mode: Int,
 ) : ViewTreeObserver.OnScrollChangedListener {
     /**

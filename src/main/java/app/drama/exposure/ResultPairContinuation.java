@@ -17,7 +17,7 @@ public final class ResultPairContinuation extends Eb.i_2 implements Nb.l_2 {
      * arity is passed straight to the superclass. invoke always uses 3: two values plus the
      * continuation.
      */
-    public ResultPairContinuation(int arity, Cb.e_2 continuation) {
+    public ResultPairContinuation(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -25,10 +25,10 @@ public final class ResultPairContinuation extends Eb.i_2 implements Nb.l_2 {
     public final Object invoke(Object list, Object index, Object continuation) {
         // index must be a Number, or this throws ClassCastException.
         int i = ((Number) index).intValue();
-        ResultPairContinuation deCoreferenceContinuation = new ResultPairContinuation(3, (Cb.e_2) continuation);
+        ResultPairContinuation deCoreferenceContinuation = new ResultPairContinuation(3, (kotlin.coroutines.Continuation) continuation);
         deCoreferenceContinuation.result = (List) list;
         deCoreferenceContinuation.originItem = i;
-        return deCoreferenceContinuation.invokeSuspend(Unit.a);
+        return deCoreferenceContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ResultPairContinuation extends Eb.i_2 implements Nb.l_2 {
      */
     @Override
     public final Object invokeSuspend(Object originValue) {
-        Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L_2.y(originValue);
         List<LibraryVideo> list = (List<LibraryVideo>) result;
         int intValue = originItem;

@@ -74,7 +74,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 b2_2.U((b2_2) target, (com.applovin.impl.sdk.ad.b_2) item, sdk, activity, view);
                 break;
             case 0:
-                HomeLayouts cardHolder = (HomeLayouts) target;
+                SearchResultViewHolder cardHolder = (SearchResultViewHolder) target;
                 LibraryVideo videoItem = (LibraryVideo) item;
                 cardHolder.getClass();
                 // Only items with vid > 0 are tracked, but the callback below runs for every
@@ -91,8 +91,8 @@ public final class SearchClickListener implements View.OnClickListener {
                     TrackPage page = PageType.SEARCH_RESULT;
                     // The tab and module fields are fixed empty values here. keyword is cast to
                     // String, so it must be one.
-                    Pair[] pairs = {new Pair("tab_id", (Integer) 0), new Pair("tab_name", ""), new Pair("tab_display_name", ""), new Pair("location", "推荐位"), new Pair("module_id", ""), new Pair("module_name", ""), new Pair("module_display_name", ""), new Pair("module_category", ""), new Pair("configure_id", ""), new Pair("outer_index", ""), new Pair("vid", Integer.valueOf(videoItem.getVid())), new Pair("eid", videoItem.getEid()), new Pair("keyword", StringsKt.e0((String) keyword).toString()), new Pair("inner_index", innerIndex != null ? innerIndex.toString() : null)};
-                    EventTracker.e("DramaCoverClick", page, null, Y_2.h(pairs), new TrackOptions(11, 0L, 250L, null), 4);
+                    Pair[] pairs = {new Pair("tab_id", (Integer) 0), new Pair("tab_name", ""), new Pair("tab_display_name", ""), new Pair("location", "推荐位"), new Pair("module_id", ""), new Pair("module_name", ""), new Pair("module_display_name", ""), new Pair("module_category", ""), new Pair("configure_id", ""), new Pair("outer_index", ""), new Pair("vid", Integer.valueOf(videoItem.getVid())), new Pair("eid", videoItem.getEid()), new Pair("keyword", StringsKt.trim((String) keyword).toString()), new Pair("inner_index", innerIndex != null ? innerIndex.toString() : null)};
+                    EventTracker.track("DramaCoverClick", page, null, Y_2.h(pairs), new TrackOptions(11, 0L, 250L, null));
                 }
                 Integer num2 = null;
                 // The position is read again for the callback, with the same -1 rule and 1-based

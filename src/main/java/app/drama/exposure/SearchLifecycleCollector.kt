@@ -9,6 +9,6 @@ import com.zenritro.drama.app.module_search.SearchActivity
 suspend fun SearchLifecycleCollector(activity: SearchActivity) {
     // The search state is collected only inside X_2.m for this activity.
     X_2.m(activity) {
-        SearchStateCollector(activity)
+        SearchStateCollector(activity, null)
     }
 }

@@ -28,11 +28,11 @@ class SearchRankAdapter(
     private val moduleDisplayName: String,
     private val moduleCategory: String,
     private val outerIndex: String,
-    private var sourceId: Long,
-    private val onItemClick: (ClassifyVideoItem, Int, String, String, String, String, String, String) -> Unit,
-    private val onFollowClick: (ClassifyVideoItem) -> Unit
+    var sourceId: Long,
+    private val onItemClick: (ClassifyVideoItem, Int, String, String, String, String, String) -> Unit,
+    private val onFollowClick: (ClassifyVideoItem) -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = mutableListOf<ClassifyVideoItem>()
+    val items = mutableListOf<ClassifyVideoItem>()
 
      override fun getItemCount(): Int = items.size
      override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -155,8 +155,7 @@ class SearchRankAdapter(
             // Only the exposure task gets the trimmed query; the click listener gets it untrimmed.
             val trimmedQuery = query.trim()
             val exposeTask = CoverExposeTask(item, trimmedQuery, moduleId, moduleName, moduleDisplayName, moduleCategory, outerIndex, rank, sourceId)
-            val dispatchTask = DispatchFunction0(2, exposeTask, holder)
-            ExposureTracker.scheduleExposureCheck(dispatchTask, holder.itemView)
+            ExposureTracker.scheduleExposureCheck({ exposeTask.invoke() }, holder.itemView)
             // This keeps at most one scroll listener per holder, so the stored reference is always
             // the one attached.
             holder.clearScrollListener()

@@ -191,7 +191,7 @@ class SearchResultAdapter(
             )
             if (!adapter.reportedKeys.contains(key)) {
                 val action = CoverExposureAction(holder.adapter, key, data, trimmedQuery, pos)
-                ExposureTracker.scheduleExposureCheck(DispatchFunction0(1, action, holder), holder.itemView)
+                ExposureTracker.scheduleExposureCheck({ action() }, holder.itemView)
                 // Detached again so a holder never holds more than one scroll listener.
                 holder.detachScrollListener()
 

@@ -23,7 +23,7 @@ public final class SearchResultContinuation extends Eb.i_2 implements Nb.o_2 {
     /**
      * Arity 6 means five values plus the continuation.
      */
-    public SearchResultContinuation(Cb.e_2 continuation) {
+    public SearchResultContinuation(kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
     }
 
@@ -34,19 +34,19 @@ public final class SearchResultContinuation extends Eb.i_2 implements Nb.o_2 {
         String keywordText = (String) keywordArg;
         List blocks = (List) blockListArg;
         Pair footer = (Pair) footerArg;
-        SearchResultContinuation deCoreferenceContinuation = new SearchResultContinuation((Cb.e_2) continuation);
+        SearchResultContinuation deCoreferenceContinuation = new SearchResultContinuation((kotlin.coroutines.Continuation) continuation);
         deCoreferenceContinuation.result = resultPair;
         deCoreferenceContinuation.originItem = (List<LibraryVideo>) originList;
         deCoreferenceContinuation.keyword = keywordText;
         deCoreferenceContinuation.blockList = (List) blocks;
         deCoreferenceContinuation.footerPair = footer;
-        return deCoreferenceContinuation.invokeSuspend(Unit.a);
+        return deCoreferenceContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object OldObj) {
 //        1.挂起标记（此处未使用）
-        Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
 //        2.处理传入的结果
         L_2.y(OldObj);

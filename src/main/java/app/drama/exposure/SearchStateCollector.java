@@ -16,13 +16,13 @@ public final class SearchStateCollector extends Eb.i_2 implements Function2 {
 
     public Object scope;
 
-    public SearchStateCollector(SearchActivity activity, Cb.e_2 continuation) {
+    public SearchStateCollector(SearchActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Cb.e_2 create(Object obj, Cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SearchStateCollector deCoreferenceContinuation = new SearchStateCollector(activity, continuation);
         deCoreferenceContinuation.scope = obj;
         return deCoreferenceContinuation;
@@ -31,13 +31,13 @@ public final class SearchStateCollector extends Eb.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // invoke always goes through create, so each run gets its own instance and scope.
-        return ((SearchStateCollector) create((C_2) obj, (Cb.e_2) continuation)).invokeSuspend(Unit.a);
+        return ((SearchStateCollector) create((C_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object originValue) {
 //        1.挂起标记（此处未使用）
-        Db.a_2 suspended = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
 //        2.处理传入的结果
         L_2.y(originValue);
@@ -46,6 +46,6 @@ public final class SearchStateCollector extends Eb.i_2 implements Function2 {
         F_2.E((C_2) scope, null, null, new SearchActivityCollector(activity, null), 3);
         // This returns Unit.a right after the F_2.E call, without touching the result of that
         // call.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

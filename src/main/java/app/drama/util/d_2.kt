@@ -294,8 +294,8 @@ class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
                                     EventTracker.track(
                                         "DramaCoverExpose",
                                         eventName,
-                                        params = params,
-                                        policy = TrackPolicy(12, Long.MAX_VALUE, 0L, this_.dedupKey)
+                                        properties = params,
+                                        options = TrackPolicy(12, Long.MAX_VALUE, 0L, this_.dedupKey)
                                     )
                                     // Once marked, the scroll listener and any pending check are
                                     // removed so nothing fires again.

@@ -30,7 +30,7 @@ abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes) {
         // parents are shown, so a tab hidden inside its container does not report.
         super.onResume()
         val inserts = isVisibleToUser()
-        if (inserts) EventTracker.track(getViewModel())
+        if (inserts) EventTracker.trackPageView(getViewModel())
     }
 
     /**

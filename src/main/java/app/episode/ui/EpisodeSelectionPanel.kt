@@ -31,8 +31,8 @@ class EpisodeSelectionPanel(
     val episodes: List<PlayerEpisode>,
     detail: VideoDetail?,
     var selectedEpisodeId: Int,
-    val onEpisodeSelected: ((PlayerEpisode) -> Unit)?,
-    val initialTab: SelectionMode,
+    val onEpisodeSelected: ((PlayerEpisode) -> Any?)?,
+    val initialTab: EpisodeTab,
     val density: Float
 ) {
     val introScroll: ScrollView = root.findViewById(ViewIds.episodeSelectionIntroScroll)
@@ -52,7 +52,7 @@ class EpisodeSelectionPanel(
     val hotText: TextView = root.findViewById(ViewIds.hot_text)
 
     var range: EpisodeRange? = null
-    var rangeItems: List<EpisodeRange>? = null
+    var ranges: List<EpisodeRange> = emptyList()
     var selectedTab: Int = 0
     val rangeTabViews: MutableList<TextView> = mutableListOf()
     var introVisible: Boolean = false
@@ -65,6 +65,7 @@ class EpisodeSelectionPanel(
     val gridLayoutManager : GridLayoutManager = GridLayoutManager(activity, 6)
     val rangeTabAdapter = RangeTabAdapter(this)
     val episodeGridAdapter = ScrollChangeListener(this)
+    lateinit var episodeAdapter: EpisodeAdapter
 
 
     companion object {
@@ -98,7 +99,17 @@ class EpisodeSelectionPanel(
             panel.episodeGrid.stopScroll()
             panel.gridLayoutManager.scrollToPosition(selectedIndex)
             // The rest is posted so it runs after the jump has been laid out.
-            panel.episodeGrid.post(PanelTextureProxy(panel, selectedIndex, translator, false))
+            panel.episodeGrid.post(ScrollToPositionRunnable(panel, selectedIndex, translator, false))
+        }
+
+        /** Selects the range tab that holds the selected episode and restyles the tabs. */
+        @JvmStatic
+        fun syncSelectedRange(panel: EpisodeSelectionPanel) {
+            val sort = panel.episodes.firstOrNull { it.id == panel.selectedEpisodeId }?.sort ?: return
+            val index = panel.ranges.indexOfFirst { sort in it.start..it.end }
+            if (index < 0) return
+            panel.selectedTab = index
+            panel.updateRangeTabStyles()
         }
 }
 
@@ -123,8 +134,8 @@ class EpisodeSelectionPanel(
         }
     }
 
-    fun switchTab(tab: SelectionMode) {
-        val showIntro = tab == SelectionMode.Intro
+    fun switchTab(tab: EpisodeTab) {
+        val showIntro = tab == EpisodeTab.Intro
         introScroll.visibility = if (showIntro) View.VISIBLE else View.GONE
         selectionsView.visibility = if (!showIntro) View.VISIBLE else View.GONE
         // Tab styles read the resulting visibility, so they always match the pane shown.
@@ -134,7 +145,15 @@ class EpisodeSelectionPanel(
         selectionsTabView.setTextColor(if (!isIntroVisible) Color.WHITE else 0x80FFFFFF.toInt())
         selectionsTabView.typeface = Typeface.create(Typeface.DEFAULT, if (!isIntroVisible) 1 else 0)
         // Indicators need measured tab widths, so the update is posted until after layout.
-        root.post(PanelUpdateRunnable(this, 1))
+        root.post(DeferredActionRunnable(this, 1))
+    }
+
+    /** Scrolls the range tab row so the selected tab is in view, then moves the indicator under it. */
+    fun scrollRangeTabs(animate: Boolean) {
+        val tab = rangeTabViews.getOrNull(selectedTab) ?: return
+        val targetX = (tab.left + tab.width / 2 - rangeScroll.width / 2).coerceAtLeast(0)
+        if (animate) rangeScroll.smoothScrollTo(targetX, 0) else rangeScroll.scrollTo(targetX, 0)
+        updateRangeIndicator(animate)
     }
 
     fun updateRangeIndicator(animate: Boolean) {

@@ -2,7 +2,7 @@ package app.episode.ui
 
 import androidx.lifecycle.X_2
 
-internal class ViewLifecycleCollector(private val fragment: BaseFragment<*>) {
+internal class ViewLifecycleCollector(private val fragment: BaseFragment) {
     suspend fun collect() {
         // Reading viewLifecycleOwner throws while the fragment has no view, so call only between
         // view creation and destruction.

@@ -1,6 +1,6 @@
 package app.flow.suspend;
 
-import app.classify.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContextContinuationImpl;
 
 /**

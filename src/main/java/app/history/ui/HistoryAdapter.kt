@@ -24,13 +24,13 @@ import com.zenritro.drama.app.lib_common.model.LibraryVideo
  * shows a checkbox instead of the play button.
  */
 class HistoryAdapter(
-    val onItemClick: (LibraryVideo, Int) -> Unit,
-    val onSelectionChanged: () -> Unit
+    @JvmField val onItemClick: (LibraryVideo, Int?) -> Any?,
+    @JvmField val onSelectionChanged: () -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = mutableListOf<LibraryVideo>()
     var selectionMode = false
-    val selectedIds = LinkedHashSet<Int>()
+    @JvmField val selectedIds = LinkedHashSet<Int>()
     /**
      * Bind skips scheduling a cover exposure check for any "vid-eid" key already in this set.
      */
@@ -150,7 +150,7 @@ class HistoryAdapter(
                     val adapterPosition = holder.bindingAdapterPosition
                         .takeIf { it != RecyclerView.NO_POSITION }?.plus(1)
                     ExposureTracker.scheduleExposureCheck(
-                        CoverExposureAction(this, jobKey, holder, model, adapterPosition, 4),
+                        { CoverExposureAction(this, jobKey, holder, model, adapterPosition, 4)() },
                         holder.itemView
                     )
                 }

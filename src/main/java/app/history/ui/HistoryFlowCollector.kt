@@ -55,6 +55,7 @@ class HistoryFlowCollector(
             else -> {
                 val removedIds = value as Set<Any?>
                 val adapter = activity.adapter
+                activity.loadingDialog.dismiss()
 
                 // Removing through the iterator filters in place without a
                 // ConcurrentModificationException.

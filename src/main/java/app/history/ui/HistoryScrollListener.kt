@@ -1,6 +1,7 @@
 package app.history.ui
 
 import androidx.lifecycle.viewModelScope
+import app.video.LoadNextVideoPage
 import com.zenritro.drama.app.module_history.HistoryActivity
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ class HistoryScrollListener(val activity: HistoryActivity) :
                 // another page request.
                 viewModel.fetching = true
                 viewModel.viewModelScope.launch {
-                    viewModel.loadNextPage()
+                    viewModel.LoadNextVideoPage()
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.CoroutineLauncher
 import app.video.LoadNextOrderPage
+import kotlinx.coroutines.launch
 import com.zenritro.drama.app.module_history.OrderListActivity
 
 class LoadMoreScrollListener(
@@ -26,7 +27,7 @@ class LoadMoreScrollListener(
                 // The flag is set before launching, so the repeated onScrolled calls cannot start
                 // a second request for the same page.
                 vm.fetching = true
-                CoroutineLauncher.launch(vm.viewModelScope, null, null, LoadNextOrderPage(vm, null), 3)
+                vm.viewModelScope.launch { vm.LoadNextOrderPage() }
             }
         }
     }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mylist.MyListViewHolder
 import app.res.StringResources
 
-sealed class AdRequestHandler
+sealed class OrderListItem
 
 class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Callers that change this list directly must notify the adapter themselves. Footer-type
      * positions are never looked up in it.
      */
-    val items = mutableListOf<AdRequestHandler>()
+    val items = mutableListOf<OrderListItem>()
     /**
      * Adds one extra row after the items. Toggling it changes the item count, so the adapter must
      * be notified.

@@ -42,7 +42,7 @@ public final class VideoSelectClickListener implements View.OnClickListener {
       case 0: {
         HistoryAdapter adapter = this.adapter;
         boolean contains = adapter.selectedIds.contains(this.video.getVid());
-        Set<String> selectedIds2 = adapter.selectedIds;
+        Set<Integer> selectedIds2 = adapter.selectedIds;
         if (contains) {
           selectedIds2.remove(this.video.getVid());
         } else {

@@ -9,7 +9,7 @@ class LoadUserInfoLambda(private val outer: VideoViewModel) : suspend (Coroutine
     override suspend fun invoke(scope: CoroutineScope) {
         // Only Success overwrites the saved user info, with data cast to UserInfo. Error and
         // Loading keep what is stored.
-        when (val result = outer.repository.executor.execute(ApiCallRequest(2, null))) {
+        when (val result = outer.repository.apiExecutor.callWithTokenRefresh(ApiCallRequest())) {
             is NetworkResult.Error -> Unit
             NetworkResult.Loading -> Unit
             is NetworkResult.Success -> outer.sessionManager.saveUserInfo(result.data as UserInfo)

@@ -1,7 +1,7 @@
 package app.library.videos;
 
-import Cb.e_2;
-import Zb.C0_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Zb.l_2;
 
 import com.zenritro.drama.app.lib_common.model.LibraryVideo;
@@ -25,7 +25,7 @@ public final class VideoListUpdater implements l_2 {
     }
 
     @Override
-    public final Object emit(Object obj, e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // The mode is fixed at construction: 0 prepends a video, 1 removes videos by vid, and
         // anything else reloads the page.
         switch (this.mode) {
@@ -37,11 +37,11 @@ public final class VideoListUpdater implements l_2 {
                 // The emitted video always goes to the front of the list.
                 currentItems.add(0, video);
                 List limitedItems = CollectionsKt.a0(currentItems, 12);
-                viewModel.videosState.j(limitedItems);
+                viewModel.videosState.setValue(limitedItems);
                 return Unit.INSTANCE;
             case 1:
                 Set vids = (Set) obj;
-                C0_2 mutableStateFlow = this.holder.videosState;
+                MutableStateFlow mutableStateFlow = this.holder.videosState;
                 ArrayList arrayList = new ArrayList();
                 // Keeps only videos whose vid is not in the emitted set; an empty set keeps every
                 // video.
@@ -50,7 +50,7 @@ public final class VideoListUpdater implements l_2 {
                         arrayList.add(obj2);
                     }
                 }
-                mutableStateFlow.k(null, arrayList);
+                mutableStateFlow.setValue(arrayList);
                 return Unit.INSTANCE;
             default:
                 // A non-Unit value in the default mode throws ClassCastException here.

@@ -20,17 +20,17 @@ class VideoViewModel(
     val historyRepository: ApiExecutorService,
     val repository: ApiExecutorService,
 ) : PlayerViewModel() {
-    override val canUpdateLanguage: Boolean = true
+    override fun canUpdateLanguage(): Boolean = true
 
-    override val canRefresh: Boolean = true
+    override fun canRefresh(): Boolean = true
 
     val sessionFlow = sessionManager.userInfoFlow
 
     /**
      * Starts empty and stays empty until the first successful page load.
      */
-    private val _videos = MutableStateFlow<List<LibraryVideo>>(emptyList())
-    val videosFlow: StateFlow<List<LibraryVideo>> = _videos.asStateFlow()
+    @JvmField val videosState = MutableStateFlow<List<LibraryVideo>>(emptyList())
+    val videosFlow: StateFlow<List<LibraryVideo>> = videosState.asStateFlow()
 
     override fun onLanguageChanged(languageCode: String) {
         loadVideoPage()
@@ -47,8 +47,8 @@ class VideoViewModel(
         viewModelScope.launch {
             // A failure or Loading keeps the current list. A success replaces it with at most 12
             // videos.
-            when (val result = historyRepository.executor.execute(FetchVideoPageRequest(1, null))) {
-                is NetworkResult.Success -> _videos.value = (result.data as LibraryVideoPage).list.take(12)
+            when (val result = historyRepository.apiExecutor.callWithTokenRefresh(FetchVideoPageRequest(1))) {
+                is NetworkResult.Success -> videosState.value = (result.data as LibraryVideoPage).list.take(12)
                 else -> Unit
             }
         }

@@ -8,6 +8,7 @@ import app.dispatch3.R
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.text.StringHelpers
+import com.zenritro.drama.app.lib_common.model.GoodsKey
 import com.zenritro.drama.app.lib_common.model.RechargeGoods
 
 /**

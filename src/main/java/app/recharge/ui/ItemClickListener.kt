@@ -6,6 +6,7 @@ import app.classify.feed.TrackModuleContext
 import app.classify.list.ListAdapterHost
 import app.video.VideoClickListener
 import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
+import com.zenritro.drama.app.lib_common.model.GoodsKey
 import com.zenritro.drama.app.lib_common.model.PayMethod
 import com.zenritro.drama.app.lib_common.model.RechargeGoods
 

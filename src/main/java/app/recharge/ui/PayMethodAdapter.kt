@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.zenritro.drama.app.lib_common.model.PayMethod
-import D4.n_2
-import D4.u_2
 
 class PayMethodAdapter(
-    val onSelected: (PayMethod) -> Unit,
+    val onSelected: (PayMethod) -> Any?,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
@@ -69,7 +67,7 @@ class PayMethodAdapter(
             // GIF icons are shown as a still frame.
             Glide.with(viewHolder.iconView)
                 .load(imageUrl)
-                .m(n_2.b, u_2(), true)
+                .fitCenter()
                 .set(GifOptions.DISABLE_ANIMATION, true)
                 .into(viewHolder.iconView)
         }

@@ -37,7 +37,7 @@ public final class AudioPositionTask implements Runnable {
                 ((b1_2) target).b(position);
                 return;
             case 1:
-                ((CTFullScreenAdActivity) target).a(position);
+                ((CTFullScreenAdActivity) target).onPlayPosition(position);
                 return;
             case 2:
                 AudioEventDispatcher audioEventDispatcher = (AudioEventDispatcher) this.target;

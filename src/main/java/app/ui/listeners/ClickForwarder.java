@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import io.carty.bidad.sdk.b0_2;
+import io.carty.bidad.sdk.SkipCountdownView;
 
 /**
  * Passes the clicked view to the target: kind 0 calls b and every other kind calls a.
@@ -11,9 +11,9 @@ public final class ClickForwarder implements View.OnClickListener {
 
     public final int kind;
 
-    public final b0_2 target;
+    public final SkipCountdownView target;
 
-    public ClickForwarder(b0_2 o, int i) {
+    public ClickForwarder(SkipCountdownView o, int i) {
         super();
         this.kind = i;
         this.target = o;
@@ -23,10 +23,10 @@ public final class ClickForwarder implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                target.b(view);
+                target.adjustCloseButton(view);
                 return;
             default:
-                target.a(view);
+                target.onSkipClicked(view);
         }
     }
 

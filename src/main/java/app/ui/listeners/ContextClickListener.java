@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.content.Context;
 import android.view.View;
 
-import io.carty.bidad.sdk.b0_2;
-import io.carty.bidad.sdk.v_2;
+import io.carty.bidad.sdk.AdViewUtil;
+import io.carty.bidad.sdk.SkipCountdownView;
 
 /**
  * Passes the stored context and the clicked view to a static handler: kind 0 uses b0_2 and every
@@ -26,10 +26,10 @@ public final class ContextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                b0_2.a(this.context, view);
+                SkipCountdownView.trackOnClick(this.context, view);
                 return;
             default:
-                v_2.a(this.context, view);
+                AdViewUtil.openPrivacyPolicy(this.context, view);
         }
     }
 

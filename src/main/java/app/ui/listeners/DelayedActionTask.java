@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import io.carty.bidad.sdk.N;
+import io.carty.bidad.sdk.AbstractAdLoader;
 
 /**
  * Runs one of three calls on the target, chosen by kind; every kind other than 0 or 1 takes the
@@ -10,9 +10,9 @@ public final class DelayedActionTask implements Runnable {
 
     public final int kind;
 
-    public final N target;
+    public final AbstractAdLoader target;
 
-    public DelayedActionTask(N o, int i) {
+    public DelayedActionTask(AbstractAdLoader o, int i) {
         this.kind = i;
         this.target = o;
     }
@@ -21,13 +21,13 @@ public final class DelayedActionTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0:
-                this.target.e();
+                this.target.startLoad();
                 return;
             case 1:
-                this.target.f();
+                this.target.onParseTimeout();
                 return;
             default:
-                this.target.a();
+                this.target.startLoad();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.PopupWindow;
 
-import io.carty.bidad.sdk.N0_2;
+import io.carty.bidad.sdk.MorePopupWindow;
 
 /**
  * Has no state; every dismissal makes the same static call, whichever popup closed.
@@ -11,7 +11,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public void onDismiss() {
-        N0_2.b();
+        MorePopupWindow.doNothing();
     }
 
 }

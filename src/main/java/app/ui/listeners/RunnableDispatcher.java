@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import io.carty.bidad.sdk.P_2;
+import io.carty.bidad.sdk.BaseAdManager;
 
 /**
  * Runs one of three calls on the target, chosen by kind; every kind other than 0 or 1 takes the
@@ -10,9 +10,9 @@ public final class RunnableDispatcher implements Runnable {
 
     public final int kind;
 
-    public final P_2 target;
+    public final BaseAdManager target;
 
-    public RunnableDispatcher(P_2 o, int i) {
+    public RunnableDispatcher(BaseAdManager o, int i) {
         this.kind = i;
         this.target = o;
     }
@@ -21,13 +21,13 @@ public final class RunnableDispatcher implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0:
-                this.target.f();
+                this.target.onLoadTimeout();
                 break;
             case 1:
-                this.target.e();
+                this.target.load();
                 break;
             default:
-                this.target.d();
+                this.target.notifyLoaded();
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import io.carty.bidad.sdk.N0_2;
+import io.carty.bidad.sdk.MorePopupWindow;
 
 /**
  * Passes the clicked view to one of three handlers on the target, chosen by kind; kinds other than
@@ -12,9 +12,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     public final int kind;
 
-    public final N0_2 target;
+    public final MorePopupWindow target;
 
-    public ViewClickDispatcher(N0_2 o, int i) {
+    public ViewClickDispatcher(MorePopupWindow o, int i) {
         super();
         this.kind = i;
         this.target = o;
@@ -24,13 +24,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                target.a(view);
+                target.onAdvertiserClick(view);
                 return;
             case 1:
-                target.b(view);
+                target.onCopyClick(view);
                 return;
             default:
-                target.c(view);
+                target.onCloseClick(view);
         }
     }
 

@@ -116,7 +116,7 @@ public class XTranspantActivity extends AppCompatActivity implements DislikeList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (null != getSupportActionBar()) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         // Missing extras, or a type value other than TYPE_PRIVACY, lead to the dislike dialog
         // below; an intent from start, for example, has no extras and takes that path.

@@ -5,7 +5,7 @@
 package com.zenritro.drama.app;
 
 import di.ApplicationComponent;
-import app.module.ApplicationComponentBuilder;
+import di.AppComponentImpl;
 
 import app.analytics2.EventReporter;
 
@@ -31,12 +31,12 @@ public abstract class Hilt_YourDramaApp extends BaseApplication implements b_2 {
     @Override
     public void onCreate() {
         // The injected flag limits the assignment to one run. The casts fail unless this instance
-        // is a YourDramaApp and the component is an ApplicationComponentBuilder.
+        // is a YourDramaApp and the component is an AppComponentImpl.
         if (!injected) {
             injected = true;
             ApplicationComponent component = (ApplicationComponent) componentManager.generatedComponent();
             YourDramaApp app = (YourDramaApp) this;
-            ApplicationComponentBuilder builder = (ApplicationComponentBuilder) component;
+            AppComponentImpl builder = (AppComponentImpl) component;
             app.sessionManager = (UserSessionStore) builder.sessionStoreProvider.get();
             app.helperManager = (EventReporter) builder.eventReporterProvider.get();
         }

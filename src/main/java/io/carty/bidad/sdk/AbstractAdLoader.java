@@ -1,5 +1,7 @@
 package io.carty.bidad.sdk;
 
+import app.events.TaskRunner;
+import app.ui.listeners.DelayedActionTask;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
@@ -103,8 +105,8 @@ public abstract class AbstractAdLoader implements IAdLoader {
       this.requestId = UUID.randomUUID().toString();
       this.requestLogText = " requestId:" + this.requestId + (this.request != null ? " placementId:" + this.request.getPlacementId() : "");
       this.eventTracker = new AdEventTracker(this.placementId, this.requestId, this.logTag);
-      this.eventTracker.loadStartTime = this.loadStartTime;
-      this.eventTracker.isBidLoad = this.isBidLoad;
+      this.eventTracker.networkLoadStartTime = this.loadStartTime;
+      this.eventTracker.flagState = this.isBidLoad;
       // First frequency check, made with no ad config. dispatchAd repeats it with the config from
       // the response.
       boolean main = FrequencyManager.getInstance().isPlacementImpLimit(this.placementId, (CTAdConfInfo)null, this.logTag);
@@ -163,13 +165,13 @@ public abstract class AbstractAdLoader implements IAdLoader {
                } else {
                   AdEventTracker tracker = this.eventTracker;
                   if (tracker != null) {
-                     String startLog = tracker.logTag + " networkLoadStart" + tracker.requestLogText;
+                     String startLog = tracker.logTag + " networkLoadStart" + tracker.logSuffix;
                      if (CartyLog.isDebugEnabled()) {
                         Log.d("CTEvent", startLog);
                      }
 
                      // Event 210 marks the start of the network request.
-                     AdEventTracker.send(tracker.createEvent(210), tracker.logTag);
+                     AdEventTracker.saveEvent(tracker.createEvent(210), tracker.logTag);
                   }
 
                   (new ZoomUpdateListener()).requestAd(this.request, this.getAdType(), this.requestId, new AdLoadListener2(this));
@@ -253,7 +255,7 @@ public abstract class AbstractAdLoader implements IAdLoader {
     * Reports tracking event 402 for trackInfo, then fails the load with 20004.
     */
    public final void onParseTimeout() {
-      UrlTrackingUtils.reportEvent("402", this.trackInfo);
+      UrlTrackingUtils.sendErrorNotification("402", this.trackInfo);
       this.fail(new CTAdError(20004, "ad parse timeout"));
    }
 
@@ -271,7 +273,7 @@ public abstract class AbstractAdLoader implements IAdLoader {
          this.timeoutTasks.remove(this.requestId);
       }
 
-      ThreadManager.getInstance().runOnMainThread(new Callbacks.DelayedActionTask(this, 0));
+      ThreadManager.getInstance().runOnMainThread(new DelayedActionTask(this, 0));
    }
 
    /**
@@ -293,18 +295,18 @@ public abstract class AbstractAdLoader implements IAdLoader {
          }
 
          AdEventTracker tracker = this.eventTracker;
-         String parseLog = tracker.logTag + " parseAd" + tracker.requestLogText;
+         String parseLog = tracker.logTag + " parseAd" + tracker.logSuffix;
          if (CartyLog.isDebugEnabled()) {
             Log.d("CTEvent", parseLog);
          }
 
-         TrackEvent event = tracker.createEvent(230);
+         AdEventRequest event = tracker.createEvent(230);
          event.setStatus(1);
          if (!TextUtils.isEmpty(inconsistency)) {
             event.setMessage(inconsistency);
          }
 
-         AdEventTracker.send(event, tracker.logTag);
+         AdEventTracker.saveEvent(event, tracker.logTag);
       }
 
       // This check uses the adConf from the response, unlike the first check in load.
@@ -405,7 +407,7 @@ public abstract class AbstractAdLoader implements IAdLoader {
     * can remove it.
     */
    public final synchronized void scheduleTimeout() {
-      Callbacks.DelayedActionTask task = new Callbacks.DelayedActionTask(this, 1);
+      DelayedActionTask task = new DelayedActionTask(this, 1);
       ThreadManager.getInstance().mainHandler.postDelayed(task, 60000L);
       this.timeoutTasks.put(this.requestId, task);
    }
@@ -422,7 +424,7 @@ public abstract class AbstractAdLoader implements IAdLoader {
    }
 
    public final void notifyLoaded() {
-      ThreadManager.getInstance().runOnMainThread(new Callbacks.DelayedActionTask(this, 2));
+      ThreadManager.getInstance().runOnMainThread(new DelayedActionTask(this, 2));
    }
 
    /**
@@ -484,7 +486,7 @@ public abstract class AbstractAdLoader implements IAdLoader {
 
          if (this.eventTracker != null) {
             this.eventTracker.requestId = this.requestId;
-            this.eventTracker.requestLogText = " requestId:" + this.eventTracker.requestId + " placementId:" + this.eventTracker.placementId;
+            this.eventTracker.logSuffix = " requestId:" + this.eventTracker.requestId + " placementId:" + this.eventTracker.placementId;
             if (this.bidResponse != null) {
                this.eventTracker.context = this.bidResponse.getContext();
             }
@@ -509,7 +511,7 @@ public abstract class AbstractAdLoader implements IAdLoader {
             if (!TextUtils.isEmpty(DeviceInfo2.sdkUid)) {
                sdkUid = DeviceInfo2.sdkUid;
             } else {
-               PreferencesStore store = PreferencesStore.getInstance();
+               PrefsStore store = PrefsStore.getInstance();
                String storedUid;
                if (TextUtils.isEmpty("Y3Rfa2V5X3Nka191aWQ=")) {
                   storedUid = "";
@@ -519,7 +521,7 @@ public abstract class AbstractAdLoader implements IAdLoader {
                      TextUtils.isEmpty("");
                      storedUid = "";
                   } else {
-                     SharedPreferences preferences = store.preferences;
+                     SharedPreferences preferences = store.prefs;
                      if (preferences != null) {
                         storedUid = preferences.getString("Y3Rfa2V5X3Nka191aWQ=", "");
                      }
@@ -529,7 +531,7 @@ public abstract class AbstractAdLoader implements IAdLoader {
                DeviceInfo2.sdkUid = storedUid;
                if (TextUtils.isEmpty(storedUid)) {
                   DeviceInfo2.sdkUid = UUID.randomUUID().toString();
-                  PreferencesStore.getInstance().putString("Y3Rfa2V5X3Nka191aWQ=", DeviceInfo2.sdkUid);
+                  PrefsStore.getInstance().putString("Y3Rfa2V5X3Nka191aWQ=", DeviceInfo2.sdkUid);
                }
 
                sdkUid = DeviceInfo2.sdkUid;
@@ -588,10 +590,10 @@ public abstract class AbstractAdLoader implements IAdLoader {
       if (this.callbackCalled.compareAndSet(false, true)) {
          CartyLog.logDebug(StringBuilderUtil.appendAll(new StringBuilder(), this.logTag, " adLoadEnd status success"), this.requestLogText);
          if (this.eventTracker != null) {
-            this.eventTracker.reportLoadEnd(1, (int)(System.currentTimeMillis() - this.loadStartTime), null);
+            this.eventTracker.reportAdLoadEnd(1, (int)(System.currentTimeMillis() - this.loadStartTime), null);
          }
 
-         ThreadManager.getInstance().runOnMainThread(new ResultCallbacks.ResultTask(18, this, p_ad));
+         ThreadManager.getInstance().runOnMainThread(new TaskRunner(18, this, p_ad));
          return;
       }
 
@@ -611,10 +613,10 @@ public abstract class AbstractAdLoader implements IAdLoader {
          String detail = " code:" + p_error.getErrorCode() + " errorMsg:" + p_error.getErrorMsg();
          CartyLog.logDebug(this.logTag + "adLoadEnd status fail" + detail, this.requestLogText);
          if (this.eventTracker != null) {
-            this.eventTracker.reportLoadEnd(p_errorCode, (int)(System.currentTimeMillis() - this.loadStartTime), p_error.getErrorMsg());
+            this.eventTracker.reportAdLoadEnd(p_errorCode, (int)(System.currentTimeMillis() - this.loadStartTime), p_error.getErrorMsg());
          }
 
-         ThreadManager.getInstance().runOnMainThread(new ResultCallbacks.ResultTask(17, this, p_error));
+         ThreadManager.getInstance().runOnMainThread(new TaskRunner(17, this, p_error));
          return;
       }
 

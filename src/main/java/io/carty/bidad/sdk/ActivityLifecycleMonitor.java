@@ -17,7 +17,7 @@ public final class ActivityLifecycleMonitor {
      * The set is backed by a ConcurrentHashMap, so callbacks and readers on other threads can
      * iterate it without ConcurrentModificationException. It rejects null entries.
      */
-    public final Set<Activity> activities;
+    public final Set<AdBase> activities;
     /**
      * The collector may clear this reference, so callers must handle get() returning null.
      */
@@ -36,7 +36,7 @@ public final class ActivityLifecycleMonitor {
     }
 
     public ActivityLifecycleMonitor() {
-        activities = Collections.newSetFromMap(new ConcurrentHashMap<Activity, Boolean>());
+        activities = Collections.newSetFromMap(new ConcurrentHashMap<AdBase, Boolean>());
         currentActivity = null;
         lifecycleCallbacks = new ActivityLifecycleTracker(this);
     }

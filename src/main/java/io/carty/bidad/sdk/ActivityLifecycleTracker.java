@@ -56,7 +56,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // Assumes every matching registered ad is a BaseAdImpl. Any other type throws
                 // ClassCastException out of the lifecycle callback.
                 BaseAdImpl baseAd = (BaseAdImpl) ad;
-                String message = baseAd.logPrefix + " pause";
+                String message = baseAd.logTag + " pause";
                 if (CartyLog.isLogEnabled()) {
                     Log.i("CTBaseAdImpl", message);
                 }
@@ -75,7 +75,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             }
             if (!TextUtils.isEmpty(ad.activityClassName) && activity != null && ad.activityClassName.equals(activity.getClass().getName())) {
                 BaseAdImpl baseAd = (BaseAdImpl) ad;
-                String message = baseAd.logPrefix + " resume";
+                String message = baseAd.logTag + " resume";
                 if (CartyLog.isLogEnabled()) {
                     Log.i("CTBaseAdImpl", message);
                 }

@@ -60,10 +60,10 @@ public final class AdEventTracker {
      * whether or not logging is enabled.
      */
     public static void saveEvent(SdkEvent event, String tag) {
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             String logInfo = new StringBuilder().append(tag).append(" saveEvent:")
                 .append(new Gson().toJson(event)).toString();
-            if (SdkLog.isLogEnabled()) {
+            if (CartyLog.isLogEnabled()) {
                 Log.d("CTEvent", logInfo);
             }
         }
@@ -72,7 +72,7 @@ public final class AdEventTracker {
 
     public final void reportAdLoadStart() {
         String logInfo = logTag + " adLoadStart" + logSuffix;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -83,7 +83,7 @@ public final class AdEventTracker {
 
     public final void reportShowStart() {
         String logInfo = logTag + " showStart" + logSuffix;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -108,7 +108,7 @@ public final class AdEventTracker {
 
     public final void reportShowEnd(int errorCode, String errorMsg) {
         String logInfo = logTag + " showEnd code:" + errorCode + logSuffix;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -129,7 +129,7 @@ public final class AdEventTracker {
         String logInfo = new StringBuilder().append(logTag).append(" adLoadEnd code:")
             .append(errorCode).append(" msg:")
             .append(detail).append(logSuffix).toString();
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -149,7 +149,7 @@ public final class AdEventTracker {
 
     public final void reportClickEnd(int interceptTag) {
         String logInfo = logTag + " clickEnd code:" + interceptTag + logSuffix;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -163,7 +163,7 @@ public final class AdEventTracker {
 
     public final void reportCloseAd(float x, float y) {
         String logInfo = logTag + " closeAd x:" + x + " y:" + y + logSuffix;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -180,7 +180,7 @@ public final class AdEventTracker {
         String logInfo = new StringBuilder().append(logTag).append(" networkLoadEnd code:")
             .append(errorCode).append(" msg:")
             .append(detail).append(logSuffix).toString();
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -200,7 +200,7 @@ public final class AdEventTracker {
         String logInfo = new StringBuilder().append(logTag).append(" downloadVideoEnd code:")
             .append(errorCode).append(" msg:")
             .append(errorMsg).append(logSuffix).toString();
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -223,7 +223,7 @@ public final class AdEventTracker {
         String logInfo = new StringBuilder().append(logTag).append(" downloadImageEnd code:")
             .append(errorCode).append(" msg:")
             .append(errorMsg).append(" type:").append(imgType).append(logSuffix).toString();
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -246,7 +246,7 @@ public final class AdEventTracker {
 
     public final void reportClickStart(float x, float y) {
         String logInfo = logTag + " clickStart x:" + x + " y:" + y + logSuffix;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -258,7 +258,7 @@ public final class AdEventTracker {
 
     public final void reportAutoClick(int interceptTag) {
         String logInfo = logTag + " autoClick tag:" + interceptTag + logSuffix;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -272,7 +272,7 @@ public final class AdEventTracker {
     public final void reportOtherClick(float x, float y, String pageId, String moduleId) {
         String logInfo = logTag + " otherClick x:" + x + " y:" + y + " pageid:" + pageId +
             " modid:" + moduleId + logSuffix;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTEvent", logInfo);
         }
 
@@ -283,5 +283,15 @@ public final class AdEventTracker {
         request.setPageid(pageId);
         request.setFlag(flagState ? 1 : 0);
         saveEvent(request, logTag);
+    }
+
+    /**
+     * Parsing of the bid response finished. Only logged: the parse event (230) itself is sent by
+     * the loader when it dispatches the ad, with the type check's result.
+     */
+    public final void reportParseEnd(int code, String message) {
+        if (CartyLog.isLogEnabled()) {
+            Log.d("CTEvent", logTag + " parseEnd code:" + code + (message == null ? "" : " msg:" + message) + logSuffix);
+        }
     }
 }

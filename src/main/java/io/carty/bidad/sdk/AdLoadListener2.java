@@ -18,12 +18,12 @@ public final class AdLoadListener2 extends TrackingCallback {
         try {
             // If setBidResponse returns false, nothing is reported here. Only an exception leads
             // to error 20007 with reason 2.
-            if (controller.setBidResponse(data)) {
+            if (controller.checkBidResponse(data)) {
                 AdEventTracker eventTracker = controller.eventTracker;
                 if (eventTracker != null) {
                     eventTracker.reportParseEnd(1, null);
                 }
-                controller.onBidResponseParsed();
+                controller.dispatchAd();
                 return;
             }
         } catch (Throwable e) {

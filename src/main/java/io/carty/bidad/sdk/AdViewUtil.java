@@ -49,9 +49,9 @@ public abstract class AdViewUtil {
      */
     public static String getEndCardUrl(AdInfo2 vastModel) {
         String endCardUrl = null;
-        if (vastModel != null && vastModel.getVastCompanionAds() != null &&
-                !vastModel.getVastCompanionAds().isEmpty()) {
-            endCardUrl = ((CompanionAd) vastModel.getVastCompanionAds().iterator().next()).getStaticResource().getUrl();
+        if (vastModel != null && vastModel.getCompanionAds() != null &&
+                !vastModel.getCompanionAds().isEmpty()) {
+            endCardUrl = ((CompanionAd) vastModel.getCompanionAds().iterator().next()).getStaticResource().getUrl();
             CartyLog.logInfo("getEndCardUrl endCardUrl:" + endCardUrl);
         } else {
             CartyLog.logInfo("getEndCardUrl vastVideoConfig or vastCompanionAdConfig is null");
@@ -129,7 +129,7 @@ public abstract class AdViewUtil {
     }
 
     public static void openPrivacyPolicy(Context context, View view) {
-        JumpActions.openHtmlPage(context, SdkConfig.getPrivacyPolicyUrl(), "", "", null);
+        JumpActions.openHtmlPage(context, SdkConfig.getPrivacyUrl(), "", "", null);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class AdWebViewClient extends WebViewClient {
             }
             this.bannerHolder.loadFinished = true;
             if (this.bannerHolder.listener != null) {
-                this.bannerHolder.listener.onLoaded();
+                this.bannerHolder.listener.onRelease();
             }
         }
         // Adds a viewport meta tag only when the page has none, pinning width to the device and
@@ -51,7 +51,7 @@ public final class AdWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         ++this.loadingCount;
         if (this.bannerHolder.listener != null && !this.bannerHolder.ignoreUrlLoading) {
-            this.bannerHolder.listener.onUrlClicked(url);
+            this.bannerHolder.listener.onError(url);
         }
         // Returning true stops the WebView from navigating. The URL only goes to the listener, and
         // not even there while ignoreUrlLoading is set.

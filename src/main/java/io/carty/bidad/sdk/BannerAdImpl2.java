@@ -40,7 +40,7 @@ public final class BannerAdImpl2 extends BaseAdManager implements ICTBanner {
 
         // The previous refresh cycle stops swapping before a new controller may replace it.
         if (this.refreshBanner != null) {
-            this.refreshBanner.stopSwap();
+            this.refreshBanner.cancelRefreshCountdown();
         }
 
         if (this.ad != null) {
@@ -54,7 +54,7 @@ public final class BannerAdImpl2 extends BaseAdManager implements ICTBanner {
                 controller.pendingLoader = (BannerAdImpl) this.ad;
                 CTAdConfInfo loaderConf = controller.pendingLoader.confInfo;
                 controller.refreshInterval = loaderConf == null ? 10000L : loaderConf.getRefresh_interval() * 1000L;
-                this.refreshBanner.start();
+                this.refreshBanner.startRefreshCountdown(controller.refreshInterval);
             }
         }
 
@@ -77,9 +77,9 @@ public final class BannerAdImpl2 extends BaseAdManager implements ICTBanner {
         // The controller is stopped and flagged destroyed before its loaded ad is torn down. After
         // that the current ad is destroyed and the view is cleared.
         if (this.refreshBanner != null) {
-            this.refreshBanner.stopSwap();
-            this.refreshBanner.destroyed.set(true);
-            BannerAdImpl loadedAd = this.refreshBanner.loadedAd;
+            this.refreshBanner.cancelRefreshCountdown();
+            this.refreshBanner.isDestroyed.set(true);
+            BannerAdImpl loadedAd = this.refreshBanner.currentLoader;
             if (loadedAd != null) {
                 loadedAd.destroy();
             }
@@ -95,7 +95,7 @@ public final class BannerAdImpl2 extends BaseAdManager implements ICTBanner {
     }
 
     @Override
-    public final BaseAdLoader createDelegate() {
+    public final IAdLoader createDelegate() {
 
         return new BannerLoader(this.bannerView, this.adRequest);
     }

@@ -2,7 +2,7 @@ package io.carty.bidad.sdk;
 
 import io.carty.bidad.sdk.openapi.banner.CTBannerAdListener;
 
-public final class BannerCloseCallback extends AdCallbackBase {
+public final class BannerCloseCallback extends AdEventContext {
     public final BannerAdImpl banner;
 
     public BannerCloseCallback(BannerAdImpl banner) {

@@ -21,11 +21,11 @@ public final class BannerLoader extends AbstractAdLoader {
         // This check applies only to dsp_ad_type 10. The load fails when there is no resource, or
         // when the resource has neither an image URL nor VAST markup. Either one alone is enough
         // to continue.
-        boolean invalidNativeVast = this.adConf != null && this.adConf.getDsp_ad_type() == 10 && (this.resource == null || (this.resource.ad == null || TextUtils.isEmpty(this.resource.ad.getImageUrl())) && TextUtils.isEmpty(this.resource.vast));
+        boolean invalidNativeVast = this.adConf != null && this.adConf.getDsp_ad_type() == 10 && (this.resource == null || TextUtils.isEmpty(this.resource.imageUrl) && TextUtils.isEmpty(this.resource.url));
         if (invalidNativeVast) {
             this.fail(new CTAdError(20007, "native vast and image is null"));
         } else {
-            this.adCallback = new BannerAdImpl(this.bannerView, this, this.requestId, adRequest);
+            this.adCallback = new BannerAdImpl(this.bannerView, this, this.requestId, request);
             ((BannerAdImpl) this.adCallback).prepareAd();
             // wrappedAd is read only after prepareAd has run on the new BannerAdImpl.
             this.onAdLoaded((ICTBanner) ((BannerAdImpl) this.adCallback).wrappedAd);

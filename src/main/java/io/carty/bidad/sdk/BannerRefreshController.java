@@ -85,7 +85,7 @@ public final class BannerRefreshController implements LayoutIds {
                     ThreadManager.getInstance().mainHandler.removeCallbacks(this.refreshRunnable);
                 }
 
-                BannerAdFactory loader = new BannerAdFactory(this.bannerView, this.adRequest);
+                BannerLoader loader = new BannerLoader(this.bannerView, this.adRequest);
                 loader.load(new RefreshLoadListener(this));
                 return;
             }

@@ -158,7 +158,8 @@ public abstract class BaseAdImpl extends AdBase {
      * to anchor its popup. Registering with the lifecycle monitor is undone in destroy.
      */
     public void recordImpression(ViewGroup adContainer) {
-        SoftReference activityReference = ActivityLifecycleMonitor.getInstance().currentActivityRef;
+        shown.set(true);
+        SoftReference activityReference = ActivityLifecycleMonitor.getInstance().currentActivity;
         Activity activity;
         if (activityReference != null) {
             activity = (Activity) activityReference.get();
@@ -168,13 +169,13 @@ public abstract class BaseAdImpl extends AdBase {
         }
         if (activity != null) {
             activityRef = new SoftReference<>(activity);
-            impressionActivityClassName = activity.getClass().getName();
+            activityClassName = activity.getClass().getName();
             ActivityLifecycleMonitor monitor = ActivityLifecycleMonitor.getInstance();
             Log.i("ActivityLifecycleMonitor", "register listener:" + this);
-            monitor.listeners.add(this);
+            monitor.activities.add(this);
         }
 
-        String log = logTag + " impressionActivityClassName:" + impressionActivityClassName;
+        String log = logTag + " impressionActivityClassName:" + activityClassName;
         if (CartyLog.isLogEnabled()) {
             Log.i("CTBaseAdImpl", log);
         }
@@ -224,8 +225,8 @@ public abstract class BaseAdImpl extends AdBase {
         }
         ActivityLifecycleMonitor monitor = ActivityLifecycleMonitor.getInstance();
         Log.i("ActivityLifecycleMonitor", "unregister listener:" + this);
-        if (monitor.listeners.contains(this)) {
-            monitor.listeners.remove(this);
+        if (monitor.activities.contains(this)) {
+            monitor.activities.remove(this);
         }
     }
 
@@ -338,15 +339,15 @@ public abstract class BaseAdImpl extends AdBase {
     public final void onC2SBiddingFailed(String ecpm, Map extra) {
 
         if (reporter != null) {
-            String log = reporter.eventTag + " c2sLoss ecpm:" + ecpm + reporter.eventInfo;
+            String log = reporter.logTag + " c2sLoss ecpm:" + ecpm + reporter.logSuffix;
             if (CartyLog.isLogEnabled()) {
                 Log.d("CTEvent", log);
             }
-            AdEvent event = reporter.createEvent(291);
+            AdEventRequest event = reporter.createEvent(291);
             if (!TextUtils.isEmpty(ecpm)) {
                 event.setEcpm(ecpm);
             }
-            AdEventTracker.send(event, reporter.eventTag);
+            AdEventTracker.saveEvent(event, reporter.logTag);
         }
         //tracking: loss notification
         UrlTrackingUtils.sendLossNotification(bid, reporter, 5);
@@ -355,15 +356,15 @@ public abstract class BaseAdImpl extends AdBase {
     public final void onC2SBiddingSuccess(String ecpm, Map extra) {
 
         if (reporter != null) {
-            String log = reporter.eventTag + " c2sWin ecpm:" + ecpm + reporter.eventInfo;
+            String log = reporter.logTag + " c2sWin ecpm:" + ecpm + reporter.logSuffix;
             if (CartyLog.isLogEnabled()) {
                 Log.d("CTEvent", log);
             }
-            AdEvent event = reporter.createEvent(290);
+            AdEventRequest event = reporter.createEvent(290);
             if (!TextUtils.isEmpty(ecpm)) {
                 event.setEcpm(ecpm);
             }
-            AdEventTracker.send(event, reporter.eventTag);
+            AdEventTracker.saveEvent(event, reporter.logTag);
         }
 
     }
@@ -570,7 +571,7 @@ public abstract class BaseAdImpl extends AdBase {
             boolean activityAlive = activityRef != null && activityRef.get() != null && !((Activity) activityRef.get()).isFinishing();
             if (activityAlive) {
                 if (advertiserPopup == null) {
-                    advertiserPopup = new MorePopupWindow((Context) activityRef.get(), view, new MorePopupWindowCallback(this , url), bid.getExt().getAdvertiserinfo());
+                    advertiserPopup = new MorePopupWindow((Context) activityRef.get(), view, new ClickActions(this , url), bid.getExt().getAdvertiserinfo());
                 }
                 if (!advertiserPopup.isShowing()) {
                     int[] location = new int[2];

@@ -46,18 +46,18 @@ public abstract class BaseAdManager {
         // all.
         if (!loading.compareAndSet(false, true)) {
             String message = getTypeName() + " ad is loading please wait";
-            if (LogUtil.logEnabled()) {
+            if (LogUtil.isLoggable("CartySDK")) {
                 Log.d("CTBaseAdManager", message);
             }
             return;
         }
         // This is posted before the parameter checks, so those early returns go through failLoad,
         // which cancels it again.
-        ThreadManager.getInstance().handler.postDelayed(timeoutTask, 80000L);
+        ThreadManager.getInstance().mainHandler.postDelayed(timeoutTask, 80000L);
         if (request == null) {
             failLoad(new CTAdError(20000, "CTAdRequest params is invalid"));
             String message = getTypeName() + " request params invalid";
-            if (LogUtil.logEnabled()) {
+            if (LogUtil.isLoggable("CartySDK")) {
                 Log.i("CTBaseAdManager", message);
             }
             return;
@@ -66,7 +66,7 @@ public abstract class BaseAdManager {
         if (TextUtils.isEmpty(request.getPlacementId())) {
             failLoad(new CTAdError(20001, "placementId is empty"));
             String message = getTypeName() + " request params invalid";
-            if (LogUtil.logEnabled()) {
+            if (LogUtil.isLoggable("CartySDK")) {
                 Log.i("CTBaseAdManager", message);
             }
             return;
@@ -76,7 +76,7 @@ public abstract class BaseAdManager {
         boolean isS2s = !TextUtils.isEmpty(request.getAdmString());
         if (isS2s) {
             String message = getTypeName() + " s2s request";
-            if (LogUtil.logEnabled()) {
+            if (LogUtil.isLoggable("CartySDK")) {
                 Log.i("CTBaseAdManager", message);
             }
 
@@ -85,24 +85,24 @@ public abstract class BaseAdManager {
             BaseAdImpl currentAd = ad;
             if (currentAd != null) {
                 String admString = request.getAdmString();
-                if (!TextUtils.isEmpty(admString) && TextUtils.equals(admString, currentAd.placementGroup)) {
+                if (!TextUtils.isEmpty(admString) && TextUtils.equals(admString, currentAd.admString)) {
                     boolean hasValidAd = ad != null && !AdViewUtil.isAdExpired(ad.bid) && !ad.shown.get();
                     if (hasValidAd) {
                         // No network request follows on this path, so the flag and the timeout are
                         // cleared here.
                         loading.set(false);
-                        ThreadManager.getInstance().handler.removeCallbacks(timeoutTask);
+                        ThreadManager.getInstance().mainHandler.removeCallbacks(timeoutTask);
                         scheduleLoad();
                     }
 
                     if (hasValidAd) {
                         String message2 = getTypeName() + " s2s request hasValidAd";
-                        if (LogUtil.logEnabled()) {
+                        if (LogUtil.isLoggable("CartySDK")) {
                             Log.i("CTBaseAdManager", message2);
                         }
                     } else {
                         String message2 = getTypeName() + " s2s request ad expired or already show";
-                        if (LogUtil.logEnabled()) {
+                        if (LogUtil.isLoggable("CartySDK")) {
                             Log.i("CTBaseAdManager", message2);
                         }
                         // A matching ad that is expired or already shown is not fetched again;
@@ -127,13 +127,13 @@ public abstract class BaseAdManager {
         boolean hasValidAd = ad != null && !AdViewUtil.isAdExpired(ad.bid) && !ad.shown.get();
         if (hasValidAd) {
             loading.set(false);
-            ThreadManager.getInstance().handler.removeCallbacks(timeoutTask);
+            ThreadManager.getInstance().mainHandler.removeCallbacks(timeoutTask);
             scheduleLoad();
         }
 
         if (hasValidAd) {
             String message2 = getTypeName() + " request hasValidAd";
-            if (LogUtil.logEnabled()) {
+            if (LogUtil.isLoggable("CartySDK")) {
                 Log.i("CTBaseAdManager", message2);
             }
         } else {
@@ -142,11 +142,11 @@ public abstract class BaseAdManager {
             if (cachedAd != null) {
                 this.ad = cachedAd;
                 loading.set(false);
-                ThreadManager.getInstance().handler.removeCallbacks(timeoutTask);
+                ThreadManager.getInstance().mainHandler.removeCallbacks(timeoutTask);
                 scheduleLoad();
 
                 String message2 = getTypeName() + " request hasCachedAd";
-                if (LogUtil.logEnabled()) {
+                if (LogUtil.isLoggable("CartySDK")) {
                     Log.i("CTBaseAdManager", message2);
                 }
             } else {
@@ -166,7 +166,7 @@ public abstract class BaseAdManager {
 
                 if (isLimitReached) {
                     String message2 = getTypeName() + " request limit";
-                    if (LogUtil.logEnabled()) {
+                    if (LogUtil.isLoggable("CartySDK")) {
                         Log.i("CTBaseAdManager", message2);
                     }
                 } else {
@@ -203,7 +203,7 @@ public abstract class BaseAdManager {
      */
     public final void failLoad(CTAdError error) {
         loading.set(false);
-        ThreadManager.getInstance().handler.removeCallbacks(timeoutTask);
+        ThreadManager.getInstance().mainHandler.removeCallbacks(timeoutTask);
         postFailure(error);
     }
 
@@ -216,7 +216,7 @@ public abstract class BaseAdManager {
     public final void loadInBackground() {
         ThreadManager manager = ThreadManager.getInstance();
         RunnableDispatcher task = new RunnableDispatcher(this, 1);
-        manager.executor.execute(task);
+        manager.cachedExecutor.execute(task);
     }
 
     /**
@@ -231,7 +231,7 @@ public abstract class BaseAdManager {
                 AtomicInteger count = (AtomicInteger) cache.requestCounts.get(key);
                 if (count != null && count.get() > 0) {
                     String message = "removeRequest, placementId: " + key + ", count: " + count.decrementAndGet();
-                    if (LogUtil.logEnabled()) {
+                    if (LogUtil.isLoggable("CartySDK")) {
                         Log.i("CTAdRecorder", message);
                     }
                 }
@@ -257,7 +257,7 @@ public abstract class BaseAdManager {
                 AtomicInteger count = (AtomicInteger) cache.requestCounts.get(key);
                 if (count != null) {
                     String message = "addRequest, placementId: " + key + ", count: " + count.incrementAndGet();
-                    if (LogUtil.logEnabled()) {
+                    if (LogUtil.isLoggable("CartySDK")) {
                         Log.i("CTAdRecorder", message);
                     }
                 }
@@ -265,7 +265,7 @@ public abstract class BaseAdManager {
         }
         // Created and started outside the lock, even when placementId is empty and no count was
         // recorded.
-        AdLoaderBase delegate = createDelegate();
+        IAdLoader delegate = createDelegate();
         LoadListenerAdapter bus = new LoadListenerAdapter(this);
         ((AbstractAdLoader) delegate).load(bus);
     }
@@ -291,7 +291,7 @@ public abstract class BaseAdManager {
         }
     }
 
-    public abstract AdLoaderBase createDelegate();
+    public abstract IAdLoader createDelegate();
 
     public abstract String getTypeName();
 

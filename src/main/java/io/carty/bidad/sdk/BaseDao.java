@@ -50,7 +50,7 @@ public abstract class BaseDao {
         if (columns == null) {
             database.execSQL(createTableSql());
             String message = "createTable: " + this.tableName;
-            if (LogUtil.logEnabled()) {
+            if (LogUtil.isLoggable("CartySDK")) {
                 Log.i("BaseDao", message);
             }
         }

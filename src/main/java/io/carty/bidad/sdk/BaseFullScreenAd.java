@@ -10,6 +10,8 @@ import io.carty.bidad.sdk.internal.adverts.ui.CTFullScreenAdActivity;
 import io.carty.bidad.sdk.internal.network.api.CTBidResponse;
 import io.carty.bidad.sdk.openapi.CTAdRequest;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Base class for full screen ads, shown through CTFullScreenAdActivity.
  */
@@ -17,6 +19,7 @@ public abstract class BaseFullScreenAd extends BaseAdImpl {
 
     public final AdInfo2 adConfig;
     public final int adType;
+    public final AtomicBoolean showStarted = new AtomicBoolean(false);
 
     public BaseFullScreenAd(AbstractAdLoader loader, String keyId, CTAdRequest adRequest, int adType) {
         super(loader, keyId, adRequest);
@@ -56,13 +59,13 @@ public abstract class BaseFullScreenAd extends BaseAdImpl {
         int code = adReady ? 1 : (expired ? 25 : 20);
 
         if (reporter != null) {
-            String message = reporter.tag + " adIsReady code:" + code + reporter.detail;
+            String message = reporter.logTag + " adIsReady code:" + code + reporter.logSuffix;
             if (CartyLog.isLogEnabled()) {
                 Log.d("CTEvent", message);
             }
-            ReportEvent event = reporter.createEvent(300);
+            AdEventRequest event = reporter.createEvent(300);
             event.setCode(code);
-            EventReporter.send(event, reporter.tag);
+            AdEventTracker.saveEvent(event, reporter.logTag);
         }
 
         return adReady;
@@ -93,7 +96,7 @@ public abstract class BaseFullScreenAd extends BaseAdImpl {
             entity.bid = bid;
             entity.eventReporter = reporter;
             entity.adCallback = listenerHolder;
-            entity.isClosed = destroyed;
+            entity.isClosed = destroyed.get();
             entity.retryCount = adType;
             entity.isShown = biddingEnabled;
 
@@ -104,7 +107,7 @@ public abstract class BaseFullScreenAd extends BaseAdImpl {
 
             String cacheId = requestId;
             String keyId = placementId;
-            Context context = SdkInitializer.getInstance().getContext();
+            Context context = DeviceInfo2.getInstance().getContext();
 
             Intent intent = new Intent(context, CTFullScreenAdActivity.class);
             intent.putExtra("requestId", cacheId);

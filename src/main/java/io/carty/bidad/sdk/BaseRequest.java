@@ -26,6 +26,7 @@ public abstract class BaseRequest {
     public byte[] body;
 
     public boolean encrypt, gzip, debug;
+    public String method;
 
     public BaseRequest(final String tag, final TrackingCallback callback) {
         this.tag = tag;

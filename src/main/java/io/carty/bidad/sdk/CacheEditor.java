@@ -10,9 +10,9 @@ public final class CacheEditor {
     public final CacheEntry entry;
     public final boolean[] written;
     public boolean hasErrors;
-    public final DiskLruCache cache;
+    public final DiskCache cache;
 
-    public CacheEditor(DiskLruCache cache, CacheEntry entry) {
+    public CacheEditor(DiskCache cache, CacheEntry entry) {
         this.cache = cache;
         this.entry = entry;
         // written is only kept for entries that are not yet readable, to track which values a new
@@ -47,7 +47,7 @@ public final class CacheEditor {
                     outputStream = new FileOutputStream(dirtyFile);
                 } catch (FileNotFoundException e2) {
                     // We are unable to recover. Silently eat the writes.
-                    return DiskLruCache.NULL_OUTPUT_STREAM;
+                    return DiskCache.NULL_OUTPUT_STREAM;
                 }
             }
             // Any later write failure flags this editor and is not thrown.

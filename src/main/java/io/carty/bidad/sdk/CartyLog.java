@@ -55,4 +55,37 @@ public abstract class CartyLog {
         logDebug(tip + " " + msg);
     }
 
+    // Call forms used by the other SDK files.
+    public static boolean isDebugEnabled() {
+        return isLogEnabled();
+    }
+
+    public static void logInfo(String tip, String msg) {
+        logInfoDetail(tip, msg);
+    }
+
+    public static void logDebug(String msg, String detail) {
+        logDebug(msg + " " + detail);
+    }
+
+    public static void logInfoDetail(String msg) {
+        logInfo(msg);
+    }
+
+    public static void logDebugDetail(String tag, String msg) {
+        if (isLogEnabled()) {
+            Log.d(tag, msg);
+        }
+    }
+
+    public static void log(String msg, String detail) {
+        logDebug(msg, detail);
+    }
+
+    public static void error(String msg) {
+        if (isLogEnabled()) {
+            Log.e("CartySDK", msg);
+        }
+    }
+
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 /**
  * Click handling for a text value: onStart copies it to the clipboard, and onFinish opens it.
  */
-public final class ClickActions implements ClickListener {
+public final class ClickActions implements PlaybackListener {
     public final BaseAdImpl activityRef;
     public final String text;
 
@@ -20,22 +20,22 @@ public final class ClickActions implements ClickListener {
     public final void onStart() {
         // Skipped when the activity is gone or finishing, so no toast or launch targets a dead
         // window.
-        if (this.activityRef.activity.get() != null && !((Activity)this.activityRef.activity.get()).isFinishing()) {
-            Context context = (Context)this.activityRef.activity.get();
+        if (this.activityRef.activityRef.get() != null && !((Activity)this.activityRef.activityRef.get()).isFinishing()) {
+            Context context = (Context)this.activityRef.activityRef.get();
             ClipboardUtils.copyText(this.text, context);
-            Toast.makeText((Context)this.activityRef.activity.get(), "Copy to clipboard successful!", 0).show();
+            Toast.makeText((Context)this.activityRef.activityRef.get(), "Copy to clipboard successful!", 0).show();
         }
 
     }
 
     @Override
     public final void onFinish() {
-        if (this.activityRef.activity.get() != null && !((Activity)this.activityRef.activity.get()).isFinishing()) {
-            Context context = (Context)this.activityRef.activity.get();
+        if (this.activityRef.activityRef.get() != null && !((Activity)this.activityRef.activityRef.get()).isFinishing()) {
+            Context context = (Context)this.activityRef.activityRef.get();
             boolean openSuccess = JumpActions.openDeepLink(this.text, context);
             if (!openSuccess) {
                 // Empty ids mean the web page gets no request or placement extras.
-                JumpActions.openHtmlPage((Context)this.activityRef.activity.get(), this.text, "", "", null);
+                JumpActions.openHtmlPage((Context)this.activityRef.activityRef.get(), this.text, "", "", null);
             }
 
         }

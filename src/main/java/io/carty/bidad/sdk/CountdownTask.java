@@ -15,7 +15,7 @@ public final class CountdownTask implements Runnable {
             if (adView.countdownText != null) {
                 adView.countdownText.setText(adView.skipTime + "s");
             }
-            CTAdData adData = adView.adData;
+            AdEventContext adData = adView.adData;
             if (adData != null) {
                 int skipTime = adView.skipTime;
                 StringBuilder builder = new StringBuilder();

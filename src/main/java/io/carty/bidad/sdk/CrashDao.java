@@ -8,14 +8,15 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * 崩溃Dao
  */
-public final class CrashDao extends BaseDao<CrashRecord> {
+public final class CrashDao extends BaseDao {
 
     public CrashDao(SQLiteDatabase database) {
         super(database, "ct_table_crash", "ct_crash_id");
     }
 
     @Override
-    public final void bindStatement(SQLiteStatement stmt, CrashRecord bo) {
+    public final void bindStatement(SQLiteStatement stmt, Object value) {
+        CrashRecord bo = (CrashRecord) value;
         stmt.bindString(1, bo.crashId);
         stmt.bindLong(2, bo.createTime);
         stmt.bindString(3, bo.content);
@@ -35,7 +36,8 @@ public final class CrashDao extends BaseDao<CrashRecord> {
     }
 
     @Override
-    public final ContentValues toContentValues(CrashRecord bo) {
+    public final ContentValues toContentValues(Object value) {
+        CrashRecord bo = (CrashRecord) value;
         ContentValues values = new ContentValues();
         values.put("ct_crash_id", bo.crashId);
         values.put("ct_create_time", bo.createTime);

@@ -59,17 +59,17 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
                 // The record must be stored before killProcess below, because nothing runs after
                 // it. Without a database session the crash is not kept.
-                if (AdCacheHelper.daoSession != null) {
+                if (AdCacheHelper.cacheDb != null) {
                     CrashRecord record = new CrashRecord();
                     record.crashId = UUID.randomUUID().toString();
                     Gson gson = AdCacheHelper.gson;
                     // If AdCacheHelper.gson is null, the stored content is an empty string.
                     record.content = gson == null ? "" : gson.toJson(eventInfo);
-                    DaoSession session = AdCacheHelper.daoSession;
-                    if (session.crashDao == null) {
-                        session.crashDao = new CrashDao(session.db);
+                    DatabaseManager session = AdCacheHelper.cacheDb;
+                    if (session.cacheStore == null) {
+                        session.cacheStore = new CrashDao(session.database);
                     }
-                    session.crashDao.insert(new CrashRecord[]{record});
+                    session.cacheStore.insert(new CrashRecord[]{record});
                 }
                 // The process is killed directly, so the previous handler never sees SDK crashes.
                 // System.exit runs only if killProcess returns.

@@ -33,7 +33,7 @@ public final class CrashReporter {
      * 在线程池中触发崩溃上传任务
      */
     public final void scheduleCrashUpload() {
-        ThreadManager.getInstance().executor.execute(new RunnableFactory.AdapterUpdateCallback(this, 16));
+        ThreadManager.getInstance().ioExecutor.execute(new RunnableFactory.AdapterUpdateCallback(this, 16));
     }
 
     /**
@@ -43,15 +43,15 @@ public final class CrashReporter {
         // Stays null when there is no database manager or no stored crash, which ends in the early
         // return below.
         Pair<String[], String[]> crashPair = null;
-        if (DatabaseHolder.databaseManager != null) {
-            DatabaseManager databaseManager = DatabaseHolder.databaseManager;
+        if (AdCacheHelper.cacheDb != null) {
+            DatabaseManager databaseManager = AdCacheHelper.cacheDb;
             if (databaseManager.cacheStore == null) {
                 // The DAO is created lazily on the shared DatabaseManager and reused by later
                 // calls.
                 databaseManager.cacheStore = new CrashDao(databaseManager.database);
             }
             BaseDao crashDao = databaseManager.cacheStore;
-            ArrayList crashes = crashDao.query(0);
+            ArrayList crashes = crashDao.queryRows(0);
             if (!crashes.isEmpty()) {
                 int size = crashes.size();
                 String[] ids = new String[size];
@@ -61,7 +61,7 @@ public final class CrashReporter {
                     CrashRecord record = (CrashRecord) crashes.get(i);
                     // ids and contents are parallel arrays: index i in both comes from the same
                     // record.
-                    ids[i] = record.id;
+                    ids[i] = record.crashId;
                     contents[i] = record.content;
                 }
             }

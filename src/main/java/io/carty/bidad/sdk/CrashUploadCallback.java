@@ -9,9 +9,9 @@ public final class CrashUploadCallback extends TrackingCallback {
     /**
      * first holds the ids of the crash rows sent in this upload. second is not used here.
      */
-    public final Pair<String[], String> crashPair;
+    public final Pair<String[], String[]> crashPair;
 
-    public CrashUploadCallback(CrashReporter owner, Pair<String[], String> crashPair) {
+    public CrashUploadCallback(CrashReporter owner, Pair<String[], String[]> crashPair) {
         this.crashPair = crashPair;
     }
 
@@ -26,12 +26,12 @@ public final class CrashUploadCallback extends TrackingCallback {
         // Rows are deleted only after a successful upload, so a failed upload keeps them. A null
         // or empty id array deletes nothing.
         String[] keys = crashPair.first;
-        if (AdCacheHelper.daoSession != null && keys != null && keys.length != 0) {
-            DaoSession session = AdCacheHelper.daoSession;
-            if (session.crashDao == null) {
-                session.crashDao = new CrashDao(session.db);
+        if (AdCacheHelper.cacheDb != null && keys != null && keys.length != 0) {
+            DatabaseManager session = AdCacheHelper.cacheDb;
+            if (session.cacheStore == null) {
+                session.cacheStore = new CrashDao(session.database);
             }
-            session.crashDao.delete(keys);
+            session.cacheStore.deleteByKeys(keys);
         }
     }
 }

@@ -52,6 +52,11 @@ public final class DeviceInfo2 {
     public static String cachedAppCode;
 
     public boolean checked;
+    /** Set by CTAdSdk.init. */
+    public String appId;
+    public boolean debug;
+    /** Install-wide SDK uid, created on first bid load and kept in prefs. */
+    public static String sdkUid;
 
     public static DeviceInfo2 getInstance() {
         if (instance == null) {

@@ -79,7 +79,7 @@ public final class DownloadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            download(callback.url);
+            download(callback.name);
         } catch (OutOfMemoryError | StackOverflowError error) {
             System.gc();
             callback.sendErrorMessage(2, error.getMessage());

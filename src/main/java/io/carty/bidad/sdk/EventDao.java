@@ -38,7 +38,7 @@ public final class EventDao extends BaseDao {
     public final String insertSql() {
         String sql = "INSERT OR REPLACE INTO ct_table_event (ct_event_id, ct_create_time, "
             + "ct_content, ct_extra) VALUES (?, ?, ?, ?)";
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("EventDao", "createInsertStatementSql: " + sql);
         }
         return sql;
@@ -58,7 +58,7 @@ public final class EventDao extends BaseDao {
                 + "ct_content VARCHAR, "
                 + "ct_extra VARCHAR )";
 
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("EventDao", "createSql: " + sql);
         }
         return sql;

@@ -36,7 +36,7 @@ public abstract class EventReporter {
                 if (!TextUtils.isEmpty(event_api)) {
                     SdkConfig.eventUrl = event_api;
                 } else {
-                    SdkInitializer.ensureInitialized();
+                    DeviceInfo2.getInstance();
                     // True when the log.tag.CartySDKTestMode system property is set to VERBOSE.
                     if (LogUtil.isLoggable("CartySDKTestMode")) {
                         SdkConfig.eventUrl = "http://staging-collector.example/api/ev";

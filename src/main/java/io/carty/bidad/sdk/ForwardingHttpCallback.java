@@ -16,7 +16,7 @@ public final class ForwardingHttpCallback extends TrackingCallback {
     @Override
     public final void onSuccess(int responseCode, String response) {
         // Logging comes before forwarding, so the result is recorded even if the delegate throws.
-        SdkLog.logChunked("CTEventHttpRequest",
+        CartyLog.logChunked("CTEventHttpRequest",
             "CTEventHttpRequest success responseCode = " + responseCode
                 + " response = " + response);
         if (delegate != null) {
@@ -26,7 +26,7 @@ public final class ForwardingHttpCallback extends TrackingCallback {
 
     @Override
     public final void onFailed(int code, String message) {
-        SdkLog.logChunked("CTEventHttpRequest",
+        CartyLog.logChunked("CTEventHttpRequest",
             "CTEventHttpRequest error code = " + code + " msg = " + message);
         if (delegate != null) {
             delegate.onFailed(code, message);

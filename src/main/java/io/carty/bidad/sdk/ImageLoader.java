@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -140,5 +141,21 @@ public final class ImageLoader {
                 callbacks.add(loadListener);
             }
         }
+    }
+
+    public static ImageLoader getInstance() {
+        if (instance == null) {
+            synchronized (ImageLoader.class) {
+                if (instance == null) {
+                    instance = new ImageLoader(DeviceInfo2.getInstance().getContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Loads url into imageView, reporting the download (image type 1 main, 2 icon) to tracker. */
+    public final void loadImage(AdEventTracker tracker, int imageType, String url, ImageView imageView) {
+        loadImage(new ResourceKey(url), new ImageLoadCallback(tracker, imageType, System.currentTimeMillis(), imageView));
     }
 }

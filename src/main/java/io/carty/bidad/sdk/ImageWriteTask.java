@@ -30,7 +30,7 @@ public final class ImageWriteTask extends NamedBase {
      * Copies the stream into the disk cache under the hashed key. An entry that already exists counts as success.
      */
     public final boolean writeStream(InputStream input) {
-        ResourceCache resourceCache = ResourceCache.getInstance(SdkInitializer.getInstance().getContext());
+        ResourceCache resourceCache = ResourceCache.getInstance(DeviceInfo2.getInstance().getContext());
         // Slot 1 in resourceCache.diskCaches holds this cache; the first writer opens it, later
         // writers reuse it.
         Integer cacheType = 1;
@@ -61,7 +61,7 @@ public final class ImageWriteTask extends NamedBase {
         if (diskCache == null) {
             return false;
         }
-        DiskCacheEditor editor = null;
+        CacheEditor editor = null;
         OutputStream out = null;
         try {
             // An existing entry counts as success; its snapshot stream is closed so the entry is
@@ -133,7 +133,7 @@ public final class ImageWriteTask extends NamedBase {
             if (bitmap != null) {
                 // Keep the decoded bitmap in the memory cache as a weak reference
                 if (cache.getMemoryBitmap(key.key) == null) {
-                    MemoryCache memoryCache = cache.memoryCache;
+                    BitmapLruCache memoryCache = cache.memoryCache;
                     WeakReference<Bitmap> reference = new WeakReference<>(bitmap);
                     Object previous;
                     // Size and map change together under the cache lock; the replaced-entry

@@ -18,8 +18,8 @@ public final class InterstitialAd2
 
     }
 
-    public BaseAdLoader createDelegate() {
-        return new InterstitialLoadTask(adRequest);
+    public IAdLoader createDelegate() {
+        return new InterstitialLoadTask(request);
     }
 
 
@@ -43,12 +43,12 @@ public final class InterstitialAd2
      * current request.
      */
     public BaseAdImpl obtainCachedAd() {
-        InterstitialAdImpl ad = PreloadManager.getInstance().getPreloadAd(
+        InterstitialAdImpl ad = (InterstitialAdImpl) PreloadManager.getInstance().getPreloadAd(
                 placementId,
                 bidFloor, InterstitialAdImpl.class, "ctInterstitial");
 
         if (null != ad) {
-            ad.readRequest(adRequest);
+            ad.readRequest(request);
         }
 
         return ad;

@@ -35,7 +35,7 @@ public final class InterstitialLoadTask extends AbstractAdLoader {
         }
 
     	// The ad is prepared before onAdLoaded hands the interstitial to the caller.
-    	this.adCallback = new InterstitialAdImpl(this, requestId, adRequest);
+    	this.adCallback = new InterstitialAdImpl(this, requestId, request);
         ((InterstitialAdImpl) this.adCallback).prepareAd();
         // 回调广告加载完成。
         this.onAdLoaded((ICTInterstitial) ((InterstitialAdImpl) this.adCallback).interstitial);

@@ -1,5 +1,7 @@
 package io.carty.bidad.sdk;
 
+import app.ui.listeners.PopupDismissListener;
+import app.ui.listeners.ViewClickDispatcher;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -64,11 +66,11 @@ public final class MorePopupWindow extends PopupWindow {
       this.setBackgroundDrawable(new ColorDrawable(0));
       this.setOutsideTouchable(true);
       this.setFocusable(true);
-      this.setOnDismissListener(new Callbacks.PopupDismissListener());
+      this.setOnDismissListener(new PopupDismissListener());
       // Dispatcher indices 0, 1 and 2 tell the three rows apart.
-      this.getContentView().findViewById(ResourceIds.id.ct_sdk_pop_advertiser_ll).setOnClickListener(new Callbacks.ViewClickDispatcher(this, 0));
-      this.getContentView().findViewById(ResourceIds.id.ct_sdk_pop_copy_ll).setOnClickListener(new Callbacks.ViewClickDispatcher(this, 1));
-      this.getContentView().findViewById(ResourceIds.id.ct_sdk_pop_close_iv).setOnClickListener(new Callbacks.ViewClickDispatcher(this, 2));
+      this.getContentView().findViewById(ResourceIds.id.ct_sdk_pop_advertiser_ll).setOnClickListener(new ViewClickDispatcher(this, 0));
+      this.getContentView().findViewById(ResourceIds.id.ct_sdk_pop_copy_ll).setOnClickListener(new ViewClickDispatcher(this, 1));
+      this.getContentView().findViewById(ResourceIds.id.ct_sdk_pop_close_iv).setOnClickListener(new ViewClickDispatcher(this, 2));
       if (!TextUtils.isEmpty(this.contentText)) {
          ((TextView)this.getContentView().findViewById(ResourceIds.id.ct_sdk_pop_content_tv)).setText(this.contentText);
       }

@@ -30,11 +30,11 @@ public abstract class NativeAdHelper {
     public static void aggregateVast(boolean flag, String xml, VastDownloadListener listener, String adm, Context context) {
         // The downloader gets the SDK's stored context; the passed context only supplies its
         // application context to the task.
-        Context appContext = SdkInitializer.getInstance().getContext();
-        Checks.notNull(appContext, "context cannot be null", "");
+        Context appContext = DeviceInfo2.getInstance().getContext();
+        Preconditions.checkNotNull(appContext, "context cannot be null", "");
         VastDownloader manager = new VastDownloader(flag, appContext);
-        Checks.notNull(listener, "vastManagerListener cannot be null", "");
-        Checks.notNull(context, "context cannot be null", "");
+        Preconditions.checkNotNull(listener, "vastManagerListener cannot be null", "");
+        Preconditions.checkNotNull(context, "context cannot be null", "");
         // Only one aggregation per downloader
         if (manager.task == null) {
             manager.listener = listener;
@@ -45,7 +45,7 @@ public abstract class NativeAdHelper {
                 AsyncTaskHelper.execute(task, new String[]{xml});
             } catch (Exception e) {
                 CartyLog.error("Failed to aggregate vast xml" + e);
-                ((VastConfigCallback) manager.listener).onVastProcessed(null);
+                ((VastConfigCallback) manager.listener).onVastConfigLoaded(null);
             }
         }
     }
@@ -69,19 +69,19 @@ public abstract class NativeAdHelper {
                 renderInfo.title = asset.getTitle().getText();
             } else if (203 == asset.getId()) {
                 if (asset.getImg() == null) continue;
-                renderInfo.mainImage = asset.getImg().getUrl();
+                renderInfo.imageUrl = asset.getImg().getUrl();
             } else if (402 == asset.getId()) {
                 if (asset.getData() == null) continue;
-                renderInfo.body = asset.getData().getValue();
+                renderInfo.description = asset.getData().getValue();
             } else if (412 == asset.getId()) {
                 if (asset.getData() == null) continue;
                 renderInfo.sponsor = asset.getData().getValue();
             } else if (300 == asset.getId()) {
                 if (asset.getVideo() == null) continue;
-                renderInfo.videoVastTag = asset.getVideo().getVasttag();
+                renderInfo.url = asset.getVideo().getVasttag();
             } else if (403 == asset.getId()) {
                 if (asset.getData() == null) continue;
-                renderInfo.action = asset.getData().getValue();
+                renderInfo.callToAction = asset.getData().getValue();
             } else if (404 == asset.getId()) {
                 if (asset.getData() == null) continue;
                 renderInfo.rating = asset.getData().getValue();
@@ -90,7 +90,7 @@ public abstract class NativeAdHelper {
                 renderInfo.price = asset.getData().getValue();
             } else if (201 == asset.getId()) {
                 if (asset.getImg() == null) continue;
-                renderInfo.icon = asset.getImg().getUrl();
+                renderInfo.iconUrl = asset.getImg().getUrl();
             } else if (202 == asset.getId()) {
                 if (asset.getData() == null) continue;
                 renderInfo.downloads = asset.getData().getValue();

@@ -40,8 +40,8 @@ public final class NativeAdImpl extends BaseAdImpl implements ICTNative {
     public NativeAdImpl(NativeAdManager manager, String placementID, CTAdRequest request) {
         super(manager, placementID, request);
         wrappedAd = this;
-        admNativeInfo = manager.admNativeInfo;
-        nativeInfo = manager.renderState;
+        admNativeInfo = manager.nativeInfo;
+        nativeInfo = manager.resource;
         // Render info is passed on only when a base ad exists.
         if (baseAd != null) {
             baseAd.setNativeInfo(nativeInfo);
@@ -212,7 +212,7 @@ public final class NativeAdImpl extends BaseAdImpl implements ICTNative {
         // The holder is created once, then the last listener given to registerViewForInteraction
         // is applied.
         if (listenerHolder == null) {
-            listenerHolder = new AdCallbackBase();
+            listenerHolder = new AdEventContext();
             setAdListener(adListener);
         }
     }

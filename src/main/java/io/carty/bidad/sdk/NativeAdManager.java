@@ -20,9 +20,9 @@ public final class NativeAdManager extends AbstractAdLoader {
             if (resource.adInfo != null && !TextUtils.isEmpty(resource.adInfo.getVastUrl())
                     || !TextUtils.isEmpty(resource.imageUrl)) {
                 NativeAdImpl nativeAd = new NativeAdImpl(this, requestId, request);
-                adImpl = nativeAd;
-                nativeAd.startRendering();
-                onAdLoaded((ICTNative) ((NativeAdImpl) adImpl).wrappedAd);
+                adCallback = nativeAd;
+                nativeAd.prepareAd();
+                onAdLoaded((ICTNative) ((NativeAdImpl) adCallback).wrappedAd);
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class NativeAdProxy extends BaseAdManager implements ICTNative {
     public final BaseAdImpl obtainCachedAd() {
         // Reuses an ad preloaded for this placement and bid floor. The current request is applied
         // to it, so a cached ad carries this caller's request.
-        NativeAdImpl nativeAd = PreloadManager.getInstance().getPreloadAd(placementId, bidFloor, NativeAdImpl.class, "ctNative");
+        NativeAdImpl nativeAd = (NativeAdImpl) PreloadManager.getInstance().getPreloadAd(placementId, bidFloor, NativeAdImpl.class, "ctNative");
         if (nativeAd != null) {
             nativeAd.readRequest(request);
         }
@@ -62,7 +62,7 @@ public final class NativeAdProxy extends BaseAdManager implements ICTNative {
     }
 
     @Override
-    public final BaseAdDelegate createDelegate() {
+    public final IAdLoader createDelegate() {
         // Each proxy gets its own NativeAdManager built from the same request.
         return new NativeAdManager(request);
     }

@@ -46,7 +46,7 @@ public final class NativeClickHandler implements View.OnClickListener, PlayerLis
         // Start is sent as 0% progress. Completion is sent as 100%.
         VastTrackingUtils.getInstance().sendProgressNotification(0, renderState.adInfo);
 
-        AdCallbackBase callback = adImpl.listenerHolder;
+        AdEventContext callback = adImpl.listenerHolder;
         if (callback != null) {
             callback.onVideoStarted();
         }
@@ -54,7 +54,7 @@ public final class NativeClickHandler implements View.OnClickListener, PlayerLis
 
     @Override
     public void onReady() {
-        AdCallbackBase callback = adImpl.listenerHolder;
+        AdEventContext callback = adImpl.listenerHolder;
         if (callback != null) {
             callback.onVideoReady();
         }
@@ -75,7 +75,7 @@ public final class NativeClickHandler implements View.OnClickListener, PlayerLis
     public void onVideoCompletion() {
         Log.v("CTNativeImplProxy", "onVideoPlayCompletion");
         VastTrackingUtils.getInstance().sendProgressNotification(100, renderState.adInfo);
-        AdCallbackBase callback = adImpl.listenerHolder;
+        AdEventContext callback = adImpl.listenerHolder;
         if (callback != null) {
             callback.onVideoCompleted();
         }
@@ -88,7 +88,7 @@ public final class NativeClickHandler implements View.OnClickListener, PlayerLis
 
     @Override
     public void onPause() {
-        AdCallbackBase callback = adImpl.listenerHolder;
+        AdEventContext callback = adImpl.listenerHolder;
         if (callback != null) {
             callback.onVideoPaused();
         }
@@ -96,7 +96,7 @@ public final class NativeClickHandler implements View.OnClickListener, PlayerLis
 
     @Override
     public void onRelease() {
-        AdCallbackBase callback = adImpl.listenerHolder;
+        AdEventContext callback = adImpl.listenerHolder;
         if (callback != null) {
             callback.onVideoReleased();
         }

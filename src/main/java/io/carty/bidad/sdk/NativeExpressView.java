@@ -55,15 +55,15 @@ public final class NativeExpressView {
             clickableViews.add(titleTv);
         }
         if (subTitleTv != null) {
-            subTitleTv.setText(nativeImpl.nativeInfo.subTitle);
+            subTitleTv.setText(nativeImpl.nativeInfo.description);
             clickableViews.add(subTitleTv);
         }
         if (iconIv != null) {
-            ImageLoader2.getInstance().loadImage(nativeImpl.reporter, 2, nativeImpl.nativeInfo.iconUrl, iconIv);
+            ImageLoader.getInstance().loadImage(nativeImpl.reporter, 2, nativeImpl.nativeInfo.iconUrl, iconIv);
             clickableViews.add(iconIv);
         }
         if (button != null) {
-            button.setText(nativeImpl.nativeInfo.ctaText);
+            button.setText(nativeImpl.nativeInfo.callToAction);
             clickableViews.add(button);
         }
         if (mediaView != null) {

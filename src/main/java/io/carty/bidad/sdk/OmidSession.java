@@ -55,7 +55,7 @@ public final class OmidSession {
      */
     public final void startSession(int type) {
         try {
-            Context context = SdkInitializer.getInstance().getContext();
+            Context context = DeviceInfo2.getInstance().getContext();
             if (type == 1) {
                 if (adView == null) {
                     return;
@@ -127,7 +127,7 @@ public final class OmidSession {
                 adSession = session;
             }
         } catch (Throwable e) {
-            if (SdkLog.isLogEnabled()) {
+            if (CartyLog.isLogEnabled()) {
                 Log.e("CTAdSession", StringHelpers.appendErrorMessage(e, new StringBuilder("adSession error:")));
             }
         }
@@ -146,7 +146,7 @@ public final class OmidSession {
                 adEvents.impressionOccurred();
             }
         } catch (Throwable e) {
-            if (SdkLog.isLogEnabled()) {
+            if (CartyLog.isLogEnabled()) {
                 Log.e("CTAdSession", StringHelpers.appendErrorMessage(e, new StringBuilder("adEvent error:")));
             }
         }
@@ -158,7 +158,7 @@ public final class OmidSession {
                 adEvents.loaded();
             }
         } catch (Throwable e) {
-            if (SdkLog.isLogEnabled()) {
+            if (CartyLog.isLogEnabled()) {
                 Log.e("CTAdSession", StringHelpers.appendErrorMessage(e, new StringBuilder("adEvent error:")));
             }
         }
@@ -170,7 +170,7 @@ public final class OmidSession {
                 adEvents.loaded(properties);
             }
         } catch (Throwable e) {
-            if (SdkLog.isLogEnabled()) {
+            if (CartyLog.isLogEnabled()) {
                 Log.e("CTAdSession", StringHelpers.appendErrorMessage(e, new StringBuilder("adEvent error:")));
             }
         }
@@ -182,7 +182,7 @@ public final class OmidSession {
                 adSession.start();
             }
         } catch (Throwable e) {
-            if (SdkLog.isLogEnabled()) {
+            if (CartyLog.isLogEnabled()) {
                 Log.e("CTAdSession", StringHelpers.appendErrorMessage(e, new StringBuilder("adSession error:")));
             }
         }
@@ -198,7 +198,7 @@ public final class OmidSession {
                 adSession = null;
             }
         } catch (Throwable e) {
-            if (SdkLog.isLogEnabled()) {
+            if (CartyLog.isLogEnabled()) {
                 Log.e("CTAdSession", StringHelpers.appendErrorMessage(e, new StringBuilder("adSession error:")));
             }
         }
@@ -213,7 +213,7 @@ public final class OmidSession {
                 adSession.removeAllFriendlyObstructions();
             }
         } catch (Throwable e) {
-            if (SdkLog.isLogEnabled()) {
+            if (CartyLog.isLogEnabled()) {
                 Log.e("CTAdSession", StringHelpers.appendErrorMessage(e, new StringBuilder("adSession error:")));
             }
         }
@@ -245,6 +245,6 @@ public final class OmidSession {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        ExecutorHolder.getInstance().mainHandler.postDelayed(new AdapterUpdateCallback(this, 19), 1500L);
+        ThreadManager.getInstance().mainHandler.postDelayed(new AdapterUpdateCallback(this, 19), 1500L);
     }
 }

@@ -44,7 +44,7 @@ public final class OpenCallback extends TrackingCallback {
         event.setInitStatus(status);
         CTOpenResponse current = OpenManager.getInstance().openResponse;
         event.setContext(current == null ? null : current.getContext());
-        EventReporter.report(event, "");
+        AdEventTracker.saveEvent(event, "");
         postInitEvent();
     }
 
@@ -99,7 +99,7 @@ public final class OpenCallback extends TrackingCallback {
             event.setInitStatus(status);
             CTOpenResponse current = OpenManager.getInstance().openResponse;
             event.setContext(current != null ? current.getContext() : null);
-            EventReporter.report(event, "");
+            AdEventTracker.saveEvent(event, "");
         } else {
             // A body that does not parse goes through onFailed, so it is reported like a network
             // failure with this message.

@@ -42,7 +42,7 @@ public final class OpenManager {
         String key = "key_ct_open_response";
         String spResponse = "";
         if (!TextUtils.isEmpty(key)) {
-            SharedPreferences preferences = prefsStore.preferences;
+            SharedPreferences preferences = prefsStore.prefs;
             if (preferences != null) {
                 spResponse = preferences.getString(key, "");
             }
@@ -79,9 +79,9 @@ public final class OpenManager {
             Log.d("CTOpenHttpRequest", urlLog);
         }
         StringRequest request = new StringRequest(path, new HttpCallback(holder, openCallback));
-        request.encryptEnabled = true;
-        request.gzipEnabled = true;
-        request.requestMethod = "POST";
+        request.encrypt = true;
+        request.gzip = true;
+        request.method = "POST";
         // If building the body throws, requestParams stays empty and the request is still sent
         // with an empty body.
         String requestParams = "";
@@ -111,6 +111,6 @@ public final class OpenManager {
         // Runs requestOpen on the ThreadManager executor so the preference read and request setup
         // stay off the caller's thread.
         ThreadManager threadManager = ThreadManager.getInstance();
-        threadManager.executor.execute(() -> requestOpen(startTime));
+        threadManager.networkExecutor.execute(() -> requestOpen(startTime));
     }
 }

@@ -20,7 +20,7 @@ public abstract class Preconditions {
             try {
                 message = String.format(errorMessageTemplate, errorMessageArgs);
             } catch (IllegalFormatException e) {
-                SdkLog.logDebug("Contoso preconditions had a format exception: " + e.getMessage());
+                CartyLog.logDebug("Contoso preconditions had a format exception: " + e.getMessage());
             }
 
             throw new NullPointerException(message);

@@ -83,7 +83,7 @@ public final class PreloadManager {
      * @param from 日志来源标识
      */
     public final void logCachedAds(String from) {
-        if (LogUtil.loggable("CartySDK")) {
+        if (LogUtil.isLoggable("CartySDK")) {
             try {
                 for (String key : cachedAds.keySet()) {
                     // If an entry is removed after the key is listed, get returns null. The

@@ -4,5 +4,5 @@ package io.carty.bidad.sdk;
  * allSuccess is true only when every counted request succeeded.
  */
 public interface ResultCallback {
-    void onResult(boolean allSuccess, AdResponse ad);
+    void onResult(boolean allSuccess, AdEventTracker ad);
 }

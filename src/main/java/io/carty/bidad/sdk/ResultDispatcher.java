@@ -12,11 +12,11 @@ public final class ResultDispatcher {
      * Weak, so a pending dispatch does not keep the response alive. If the response is collected,
      * no result is delivered.
      */
-    public final WeakReference<AdResponse> targetRef;
+    public final WeakReference<AdEventTracker> targetRef;
     public int successCount;
     public final ResultCallback listener;
 
-    public ResultDispatcher(int reqCount, AdResponse adResponse, ResultCallback listener) {
+    public ResultDispatcher(int reqCount, AdEventTracker adResponse, ResultCallback listener) {
         this.expectedCount = reqCount;
         this.targetRef = new WeakReference<>(adResponse);
         this.listener = listener;
@@ -27,7 +27,7 @@ public final class ResultDispatcher {
         if (this.expectedCount == this.requestCount && this.targetRef != null && this.targetRef.get() != null) {
             // With 3 requests and 2 successes, allSuccess is false.
             boolean allSuccess = this.successCount == this.requestCount;
-            this.listener.onResult(allSuccess, (AdResponse)this.targetRef.get());
+            this.listener.onResult(allSuccess, (AdEventTracker)this.targetRef.get());
         }
     }
 }

@@ -60,7 +60,7 @@ public final class RewardAd extends BaseAdManager implements ICTReward {
      * @return RewardLoader 实例
      */
     @Override
-    public final AdLoadDelegate createDelegate() {
+    public final IAdLoader createDelegate() {
         return new RewardLoader(request);
     }
 

@@ -11,13 +11,13 @@ public final class RewardHttpCallback extends TrackingCallback {
      */
     @Override
     public final void onSuccess(int responseCode, String response) {
-        SdkLog.logChunked("CTRewardHttpRequest",
+        CartyLog.logChunked("CTRewardHttpRequest",
             "CTRewardHttpRequest onSuccess responseCode: " + responseCode + " response: " + response);
     }
 
     @Override
     public final void onFailed(int code, String message) {
-        SdkLog.logChunked("CTRewardHttpRequest",
+        CartyLog.logChunked("CTRewardHttpRequest",
             "CTRewardHttpRequest onFailed responseCode: " + code + " response: " + message);
     }
 }

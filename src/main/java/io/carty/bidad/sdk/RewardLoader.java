@@ -25,7 +25,7 @@ public final class RewardLoader extends AbstractAdLoader {
             adCallback = new RewardAd2(this, requestId, request);
             ((RewardAd2)adCallback).prepareAd();
             // Reports the load right after prepareAd, on the same thread.
-            onAdLoaded((ICTReward) ((RewardAd2) adCallback).adImpl);
+            onAdLoaded((ICTReward) ((RewardAd2) adCallback).wrappedAd);
         } else {
             fail(new CTAdError(20007, "vast video is null or download failed"));
         }

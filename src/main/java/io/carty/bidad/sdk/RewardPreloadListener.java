@@ -25,7 +25,7 @@ public final class RewardPreloadListener implements AdLoadListener {
 
     @Override
     public final void onLoaded(BaseAdImpl ad) {
-        RewardAd rewardAd = (RewardAd) ad;
+        RewardAd2 rewardAd = (RewardAd2) ad;
         if (CartyLog.isLogEnabled()) {
             Log.i("CTPreloadManager", "preloadReward success");
         }

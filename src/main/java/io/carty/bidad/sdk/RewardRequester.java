@@ -25,7 +25,7 @@ public final class RewardRequester extends HttpCallbacks {
      */
     public final void sendRewardRequest(
         String url, CTAdRequest loader, JsonObject jsonObject, CTOpportunityInfo opportunity) {
-        HttpRequest stringRequest =
+        BaseRequest stringRequest =
             new StringRequest(url, new RewardHttpCallback());
         stringRequest.encrypt = true;
         stringRequest.gzip = true;
@@ -52,7 +52,7 @@ public final class RewardRequester extends HttpCallbacks {
                 rewardApi.setOpportunity(opportunity);
             }
             params = new Gson().toJson(rewardApi);
-            SdkLog.logChunked("CTRewardHttpRequest", "CTRewardHttpRequest requestParams: " + params);
+            CartyLog.logChunked("CTRewardHttpRequest", "CTRewardHttpRequest requestParams: " + params);
         } catch (Throwable e) {
             e.printStackTrace();
             params = "";
@@ -80,8 +80,8 @@ public final class RewardRequester extends HttpCallbacks {
             if (!TextUtils.isEmpty(api)) {
                 SdkConfig.rewardCallbackUrl = api;
             } else {
-                SdkContext.ensureInitialized();
-                if (!DeviceInfo2.isLoggable("CartySDKTestMode")) {
+                DeviceInfo2.getInstance();
+                if (!LogUtil.isLoggable("CartySDKTestMode")) {
                     SdkConfig.rewardCallbackUrl = "https://api.example/reward/callback";
                 } else {
                     SdkConfig.rewardCallbackUrl =
@@ -93,7 +93,7 @@ public final class RewardRequester extends HttpCallbacks {
         // Copied to a final local so the lambda captures this exact value.
         final String url = SdkConfig.rewardCallbackUrl;
         String debugLog = "CTRewardHttpRequest url\uff1a" + url;
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTRewardHttpRequest", debugLog);
         }
         // The network call is kept off the calling thread.

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class SingletonCache {
     public static SingletonCache instance;
-    public final ConcurrentHashMap map = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap requestCounts = new ConcurrentHashMap<>();
 
     public static SingletonCache getInstance() {
         // Created on first use, with a second check under the class lock.

@@ -21,7 +21,7 @@ import io.carty.bidad.sdk.internal.adverts.ui.widgets.CTAdTagView;
  * the constructor casts this.
  */
 public abstract class SkipCountdownView extends RelativeLayout {
-    public CTAdData adData;
+    public AdEventContext adData;
     public SplashAdImpl listener;
     public LinearLayout adContainer;
     public TextView countdownText;
@@ -41,7 +41,7 @@ public abstract class SkipCountdownView extends RelativeLayout {
     public final CountdownTask countdownTask;
 
     public SkipCountdownView(final Context context,
-                             final CTAdData adData,
+                             final AdEventContext adData,
                              final SplashAdImpl listener) {
         super(context);
         // Created once per view, so showCloseButton can remove exactly this pending tick.
@@ -155,13 +155,22 @@ public abstract class SkipCountdownView extends RelativeLayout {
 
     public abstract void onAutoClose();
 
+    /** Shows the skip button as configured and starts the one-second countdown. */
+    public final void start() {
+        updateSkipButton();
+        if (countdownText != null) {
+            countdownText.setText(skipTime + "s");
+        }
+        ThreadManager.getInstance().mainHandler.postDelayed(countdownTask, 1000L);
+    }
+
     /**
      * When resetClickArea is set, the close area is shrunk to a 20 dp square before closing.
      */
     public final void adjustCloseButton(final View view) {
         if (listener != null) {
             int size = DimenUtil.dpToPx(getContext(), 20);
-            if (closeView != null && listener.resetClickArea) {
+            if (closeView != null && listener.scaleEnabled) {
                 ViewGroup.LayoutParams params = closeView.getLayoutParams();
                 if (params != null) {
                     params.width = size;
@@ -188,7 +197,7 @@ public abstract class SkipCountdownView extends RelativeLayout {
      */
     public final void onSkipClicked(final View view) {
         if (listener != null) {
-            if (skipClickView != null && listener.resetClickArea) {
+            if (skipClickView != null && listener.scaleEnabled) {
                 ViewGroup.LayoutParams params = skipClickView.getLayoutParams();
                 if (params != null) {
                     params.width = skipWidth;

@@ -123,8 +123,8 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
             // Cut the skip view's references back to this ad and its dismiss listener so it cannot
             // call in after teardown.
             if (splashView != null) {
-                splashView.skipDismissListener = null;
-                splashView.splashAd = null;
+                splashView.adData = null;
+                splashView.listener = null;
             }
             splashView = null;
             if (nativeRegister != null) {
@@ -173,7 +173,7 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
     @Override
     public final AdInfo2 getAdInfo() {
         if (adType == 10) {
-            return nativeAd != null ? nativeAd.videoInfo : null;
+            return nativeAd != null ? nativeAd.adInfo : null;
         }
         return adInfo;
     }
@@ -197,7 +197,7 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
     @Override
     public final void onPrepare() {
         if (listenerHolder == null) {
-            listenerHolder = new AdListenerHolder(this);
+            listenerHolder = new AdEventContext(this);
             setAdListener(splashAdListener);
         }
     }
@@ -212,10 +212,10 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
         scaled = true;
         if (splashView != null) {
             // After a click the skip view gets a fixed 20dp size again
-            if (splashView.splashAd != null) {
-                int size = DisplayUtil.dp2px(splashView.getContext(), 20);
-                SplashAdImpl splashAd = splashView.splashAd;
-                View skipView = splashView.skipView;
+            if (splashView.listener != null) {
+                int size = DimenUtil.dpToPx(splashView.getContext(), 20);
+                SplashAdImpl splashAd = splashView.listener;
+                View skipView = splashView.closeView;
                 if (skipView != null && splashAd.scaleEnabled) {
                     ViewGroup.LayoutParams params = skipView.getLayoutParams();
                     if (params != null) {
@@ -226,11 +226,11 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
                 }
             }
             // and the scaled view gets its stored size back
-            SplashAdImpl splashAd = splashView.splashAd;
+            SplashAdImpl splashAd = splashView.listener;
             if (splashAd != null) {
-                View scaledView = splashView.scaledView;
-                int width = splashView.scaledViewWidth;
-                int height = splashView.scaledViewHeight;
+                View scaledView = splashView.skipClickView;
+                int width = splashView.skipWidth;
+                int height = splashView.skipHeight;
                 if (scaledView != null && splashAd.scaleEnabled) {
                     ViewGroup.LayoutParams params = scaledView.getLayoutParams();
                     if (params != null) {
@@ -272,7 +272,7 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
                 CTSplashActivity.pendingSplashImpls.put(requestId, this);
             }
             String requestIdTemp = this.requestId;
-            Context context = SdkInitializer.getInstance().getContext();
+            Context context = DeviceInfo2.getInstance().getContext();
             Intent intent = new Intent(context, CTSplashActivity.class);
             intent.putExtra("requestId", requestIdTemp);
             // Started from the SDK's stored context. NEW_TASK lets startActivity work when that
@@ -364,13 +364,13 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
                 ImageView iconView = viewGroup.findViewById(ResourceIds.id.ct_sdk_native_img_iv);
                 if (iconView != null) {
                     if (!TextUtils.isEmpty(adRenderState.iconUrl)) {
-                        ImageLoader2.getInstance().loadImage(adEventTracker, 2, adRenderState.iconUrl, iconView);
+                        ImageLoader.getInstance().loadImage(adEventTracker, 2, adRenderState.iconUrl, iconView);
                     }
                     clickableViews.add(iconView);
                 }
                 ImageView mainView = viewGroup.findViewById(ResourceIds.id.ct_sdk_native_main_img_iv);
                 if (mainView != null) {
-                    if (adRenderState.videoInfo != null) {
+                    if (adRenderState.adInfo != null) {
                         // Replace the main image with a media view for video ads
                         ViewGroup.LayoutParams params = mainView.getLayoutParams();
                         ViewParent viewParent = mainView.getParent();
@@ -388,7 +388,7 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
                         }
                     } else {
                         if (!TextUtils.isEmpty(adRenderState.imageUrl)) {
-                            ImageLoader2.getInstance().loadImage(adEventTracker, 1, adRenderState.imageUrl, mainView);
+                            ImageLoader.getInstance().loadImage(adEventTracker, 1, adRenderState.imageUrl, mainView);
                         }
                         clickableViews.add(mainView);
                     }
@@ -404,11 +404,11 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
             VastProperties vastproperties = null;
             omidSession = new OmidSession();
             omidSession.nativeInfo = this.nativeInfo;
-            if (nativeAd != null && nativeAd.videoInfo != null) {
+            if (nativeAd != null && nativeAd.adInfo != null) {
                 // Skippable after 5.0 s, autoplay on, standalone position.
                 vastproperties = VastProperties.createVastPropertiesForSkippableMedia(5.0F, true, Position.STANDALONE);
-                ads_vast_tmp_b = !TextUtils.isEmpty(nativeAd.videoInfo.getVideoUrl());
-                omidSession.adInfo = nativeAd.videoInfo;
+                ads_vast_tmp_b = !TextUtils.isEmpty(nativeAd.adInfo.getVideoUrl());
+                omidSession.adInfo = nativeAd.adInfo;
             }
             omidSession.adView = viewGroup;
             omidSession.friendlyViews = clickableViews;
@@ -549,7 +549,7 @@ public final class SplashAdImpl extends BaseAdImpl implements ICTSplash {
     public final void onBindView(ViewGroup container, List<View> clickableViews, boolean showAdFlag) {
         final ViewGroup target = container;
         try {
-            final List<View> allViews = new ArrayList<>();
+            final ArrayList<View> allViews = new ArrayList<>();
             AdViewUtil.collectChildViews(target, allViews);
 
             allViews.add(target);

@@ -10,7 +10,7 @@ import io.carty.bidad.sdk.internal.adverts.ui.CTSplashActivity;
 public final class SplashSkipAction extends SkipCountdownView {
     public final SplashAdImpl ad;
 
-    public SplashSkipAction(SplashAdImpl ad, Context context, AdCallbackBase listener, SplashAdImpl owner) {
+    public SplashSkipAction(SplashAdImpl ad, Context context, AdEventContext listener, SplashAdImpl owner) {
         super(context, listener, owner);
         this.ad = ad;
     }

@@ -23,6 +23,7 @@ public final class StringRequest extends BaseRequest {
 
     public StringRequest(String url, TrackingCallback callback) {
         super(url, callback);
+        this.url = url;
     }
 
     @Override

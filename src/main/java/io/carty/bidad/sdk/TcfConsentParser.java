@@ -12,20 +12,20 @@ import java.util.ArrayList;
  */
 public abstract class TcfConsentParser {
 
-    public static Integer cmpId;
-    public static String publisherString;
-    public static boolean publisherValid;
-    public static String vendorString;
-    public static boolean vendorValid;
-    public static String purposeString;
-    public static boolean purposeValid;
+    public static Integer cmpSdkId;
+    public static String purposeLegitimateInterests;
+    public static boolean purposeLegitimateInterestsLoaded;
+    public static String vendorConsents;
+    public static boolean vendorConsentsLoaded;
+    public static String purposeConsents;
+    public static boolean purposeConsentsLoaded;
     public static Integer gdprApplies;
-    public static String vendorListString;
-    public static boolean vendorListValid;
-    public static String gdprString;
-    public static boolean gdprValid;
-    public static String consentString;
-    public static boolean consentValid;
+    public static String vendorLegitimateInterests;
+    public static boolean vendorLegitimateInterestsLoaded;
+    public static String legitimateInterests;
+    public static boolean legitimateInterestsLoaded;
+    public static String tcString;
+    public static boolean tcStringLoaded;
     public static ArrayList<Integer> vendorIds;
 
     /**
@@ -57,7 +57,7 @@ public abstract class TcfConsentParser {
      * Reads the package's default preferences file, "<package>_preferences". An empty or null key
      * returns defaultValue without touching the Context.
      */
-    public static String getPrefString(String key, String defaultValue) {
+    public static String readString(String key, String defaultValue) {
         if (TextUtils.isEmpty(key)) {
             return defaultValue;
         }

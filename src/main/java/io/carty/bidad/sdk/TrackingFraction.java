@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
  * Pairs a playback fraction with tracking content. The fraction is expected to be in 0..1, since
  * toString prints it multiplied by 100.
  */
-public final class TrackingFraction extends AbstractTrackingEvent implements Comparable {
+public final class TrackingFraction extends TrackingUrl implements Comparable {
     /**
      * Accepts "0%" to "99%" and "100%", including a leading zero as in "05%". It rejects "101%"
      * and "5.5%".
@@ -48,6 +48,6 @@ public final class TrackingFraction extends AbstractTrackingEvent implements Com
     @Override
     public final String toString() {
         // A fraction of 0.25 prints as "25.0%: " followed by the content.
-        return this.trackingFraction * 100.0F + "%: " + this.getContent();
+        return this.trackingFraction * 100.0F + "%: " + this.getUrl();
     }
 }

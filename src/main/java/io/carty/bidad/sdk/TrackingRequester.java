@@ -30,7 +30,7 @@ public final class TrackingRequester {
 
         
         StringRequest request = new StringRequest(safeUrl, new LoggingTrackingCallback(callback));
-        request.urlConnectionMethod = "GET";
+        request.method = "GET";
         request.debug = true;
         request.send();
 

@@ -9,15 +9,15 @@ import java.util.concurrent.Callable;
  * removals.
  */
 public final class TrimCacheCallable implements Callable<Object> {
-    public final DiskLruCache cache;
+    public final DiskCache cache;
 
-    public TrimCacheCallable(DiskLruCache cache) {
+    public TrimCacheCallable(DiskCache cache) {
         this.cache = cache;
     }
 
     @Override public Object call() throws IOException {
         synchronized (cache) {
-            if (cache.journal == null) {
+            if (cache.journalWriter == null) {
                 return null;
             }
             // Evict the oldest entries until the cache fits its limit.

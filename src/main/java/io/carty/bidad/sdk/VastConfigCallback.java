@@ -92,7 +92,7 @@ public final class VastConfigCallback implements VastDownloadListener {
             // Set for any non-null config, even one without a media URL.
             controller.noResourceUrl = true;
             if (controller.resource != null) {
-                controller.resource.vastConfig = vastConfig;
+                controller.resource.adInfo = vastConfig;
             }
         }
         // Called on both success and failure.

@@ -29,7 +29,7 @@ public final class VideoTextureView extends TextureView {
         this.videoWidth = width;
         this.videoHeight = height;
         String format = SizeText.join(width, height, "videoWidth:", " videoHeight:");
-        if (SdkLog.isLogEnabled()) {
+        if (CartyLog.isLogEnabled()) {
             Log.d("CTTextureView", format);
         }
         // The measured size is derived from the video size, so a new size needs a fresh measure.
@@ -104,7 +104,7 @@ public final class VideoTextureView extends TextureView {
                     }
                     String format = androidx.appcompat.view.menu.D_2.m(" heightSpecSize:", widthSize, heightSize,
                             DebugFormatter.format(width, height, "width:", " height:", " widthSpecSize:"));
-                    if (SdkLog.isLogEnabled()) {
+                    if (CartyLog.isLogEnabled()) {
                         Log.d("CTTextureView", format);
                     }
                     setMeasuredDimension(width, height);
@@ -142,7 +142,7 @@ public final class VideoTextureView extends TextureView {
                     }
                     String format2 = androidx.appcompat.view.menu.D_2.m(" heightSpecSize:", widthSize, heightSize,
                             DebugFormatter.format(measuredWidth, measuredHeight, "width:", " height:", " widthSpecSize:"));
-                    if (SdkLog.isLogEnabled()) {
+                    if (CartyLog.isLogEnabled()) {
                         Log.d("CTTextureView", format2);
                     }
                     setMeasuredDimension(measuredWidth, measuredHeight);

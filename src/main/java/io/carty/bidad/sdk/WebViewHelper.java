@@ -6,8 +6,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 
 public abstract class WebViewHelper {
-    public static void enableThirdPartyCookies(EpisodeCallbacks episodeCallbacks) {
-        // setAcceptThirdPartyCookies takes a WebView, so EpisodeCallbacks must be a WebView
+    public static void enableThirdPartyCookies(EpisodeWebView episodeCallbacks) {
+        // setAcceptThirdPartyCookies takes a WebView, so EpisodeWebView must be a WebView
         // subclass.
         CookieManager.getInstance().setAcceptThirdPartyCookies(episodeCallbacks, true);
     }

@@ -8,7 +8,7 @@ public final class XmlNodeWrapper {
 
     public XmlNodeWrapper(Node node) {
         // Checked before the helper is built around the node.
-        XmlAssert.checkNotNull(node, "Object can not be null.", "");
+        Preconditions.checkNotNull(node, "Object can not be null.", "");
         this.node = node;
         this.nodeHelper = new XmlNodeHelper(node);
     }

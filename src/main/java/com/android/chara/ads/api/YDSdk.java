@@ -12,7 +12,7 @@ import com.brilano.sdk.core.ads.AdConfig;
 import com.brilano.sdk.core.ads.AdEvents;
 import com.brilano.sdk.core.ads.AdMediator;
 import com.brilano.sdk.core.ads.AdRegistry;
-import com.brilano.sdk.core.ads.AdSession;
+import com.brilano.sdk.core.ads.AdTask;
 import com.brilano.sdk.core.ads.AdSource;
 import com.brilano.sdk.core.ads.AppState;
 import com.brilano.sdk.core.ads.CachedAd;
@@ -40,7 +40,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.bouncycastle.jcajce.provider.digest.MaxDimensionSize;
+import org.bouncycastle.jcajce.provider.digest.a_2;
 import org.json.JSONObject;
 
 /**
@@ -78,7 +78,7 @@ public class YDSdk {
                 // on the main thread the collection is moved to a background executor
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     InitRunnable initTask = new InitRunnable(applicationContext);
-                    ThreadPools.backgroundExecutor.submit(initTask);
+                    ThreadPools.cachedThreadPool.submit(initTask);
                 } else {
                     // Off the main thread, collection runs synchronously on the caller's thread
                     // before config setup continues.
@@ -90,7 +90,7 @@ public class YDSdk {
         }
 
         int configFlags = ConfigManager.flags;
-        ConfigManager manager = ConfigHolder.configManager;
+        ConfigManager manager = ConfigManager.manager;
 
         Reporter reporter = new Reporter();
         manager.init(context);
@@ -167,7 +167,7 @@ public class YDSdk {
             }
         }
 
-        int mediatorState = AdMediator.state;
+        int mediatorState = AdMediator.defaultMode;
         AdMediator mediator = MediatorHolder.mediator;
         Logger.debug(StringDecoder.decodeEntry(2002922060500200735L),
                 new StringBuilder().append(StringDecoder.decodeEntry(428825609284025566L))
@@ -178,7 +178,7 @@ public class YDSdk {
         // This overwrites the shared request id and extras. A later showAd reports under the id
         // and extras of the most recent isAdReady call.
         String requestId = mediator.requestId = UUID.randomUUID().toString();
-        mediator.extra = extraJson;
+        mediator.requestExtras = extraJson;
         int eventsState = AdEvents.state;
         LinkedHashMap map = new LinkedHashMap<>();
         AdEvents.put(map, StringDecoder.decodeEntry(-1977602562506167382L), requestId);
@@ -198,9 +198,9 @@ public class YDSdk {
         } else {
             CachedAd cachedAd = mediator.findReady(slotId);
             if (cachedAd != null) {
-                AdSession session = cachedAd.session;
+                AdTask session = cachedAd.session;
                 session.requestId = mediator.requestId;
-                session.extra = extraJson;
+                session.extraJson = extraJson;
                 session.lastAccessTime = System.currentTimeMillis();
                 // An ad that is not a cached one triggers a refill of the slot. The refill happens
                 // before the ready event is tracked and before returning true.
@@ -208,25 +208,25 @@ public class YDSdk {
                     mediator.refill(slotId, cachedAd, StringDecoder.decodeEntry(2238865366741818225L));
                 }
                 AdEvents.trackReady(mediator.requestId, slotId, cachedAd.adType.key, StringDecoder.decodeEntry(-6829543594923117494L),
-                        System.currentTimeMillis() - currentTimeMillis, cachedAd.session.placementId, extraJson);
+                        System.currentTimeMillis() - currentTimeMillis, cachedAd.session.name, extraJson);
                 if (cachedAd.cached) {
                     StringBuilder builder = new StringBuilder();
-                    MaxDimensionSize.appendPrefixed(8360048255465105654L, slotId, builder);
-                    AdMediator.logInfo(builder.append(StringDecoder.decodeEntry(6434623899976505739L)).append(Strings.describe(cachedAd.adType))
+                    a_2.q(8360048255465105654L, slotId, builder);
+                    AdMediator.log(builder.append(StringDecoder.decodeEntry(6434623899976505739L)).append(Strings.describe(cachedAd.adType))
                             .append(StringDecoder.decodeEntry(-546536284093960451L)).append(Strings.describe(cachedAd.source)).toString());
                     return ready;
                 }
                 StringBuilder builder = new StringBuilder();
-                MaxDimensionSize.appendPrefixed(-5263109561620089654L, slotId, builder);
-                AdMediator.logInfo(builder.append(StringDecoder.decodeEntry(-5314367422385282568L)).append(AdMediator.describeCandidates(candidates))
-                        .append(StringDecoder.decodeEntry(-7296825347371028101L)).append(AdMediator.describeAd(cachedAd)).toString());
+                a_2.q(-5263109561620089654L, slotId, builder);
+                AdMediator.log(builder.append(StringDecoder.decodeEntry(-5314367422385282568L)).append(AdMediator.describePlacements(candidates))
+                        .append(StringDecoder.decodeEntry(-7296825347371028101L)).append(AdMediator.describeResult(cachedAd)).toString());
                 return ready;
             }
             Logger.warn(StringDecoder.decodeEntry(2002922060500200735L),
                     new StringBuilder().append(StringDecoder.decodeEntry(7595083421793565181L))
                     .append(slotId == null ? StringDecoder.decodeEntry(-1166397803181037274L) : slotId)
                     .append(StringDecoder.decodeEntry(5828960555246520346L))
-                    .append(AdMediator.describeCandidates(candidates)).toString());
+                    .append(AdMediator.describePlacements(candidates)).toString());
             AdEvents.trackReady(mediator.requestId, slotId, AdConfig.UNKNOWN.key, StringDecoder.decodeEntry(-7812299828404882570L),
                     System.currentTimeMillis() - currentTimeMillis, StringDecoder.decodeEntry(-1166397803181037274L), extraJson);
         }
@@ -250,7 +250,7 @@ public class YDSdk {
 
     public static void setUserId(String userId) {
         AtomicBoolean started = AppState.started;
-        int mediatorState = AdMediator.state;
+        int mediatorState = AdMediator.defaultMode;
         // Every registered provider key receives the same value.
         for (ProbeProvider provider : (List<ProbeProvider>) AdRegistry.getProviders()) {
             AdMediator.putProbeValue(provider.getKey(), StringDecoder.decodeEntry(-7634606822456290535L));
@@ -282,7 +282,7 @@ public class YDSdk {
                 .append(adUnitId == null ? StringDecoder.decodeEntry(-1166397803181037274L) : adUnitId)
                 .append(StringDecoder.decodeEntry(6048979088759331660L)).append(adUnitType).toString());
 
-        int mediatorState = AdMediator.state;
+        int mediatorState = AdMediator.defaultMode;
         AdMediator mediator = MediatorHolder.mediator;
         ListenerWrapper wrappedListener = new ListenerWrapper(listener, adUnitType);
 
@@ -294,8 +294,8 @@ public class YDSdk {
                     .toString());
             // These failures use the request id and extras left by the last isAdReady call, not
             // values from this call.
-            AdMediator.reportShowFailure(wrappedListener, mediator.requestId, adUnitId, AdConfig.UNKNOWN, AdSource.NONE, 1101,
-                    StringDecoder.decodeEntry(4710615745877167693L), mediator.extra);
+            AdMediator.notifyAdError(wrappedListener, mediator.requestId, adUnitId, AdConfig.UNKNOWN, AdSource.NONE, 1101,
+                    StringDecoder.decodeEntry(4710615745877167693L), mediator.requestExtras);
             return;
         }
 
@@ -306,8 +306,8 @@ public class YDSdk {
                     .append(adUnitId == null ? StringDecoder.decodeEntry(-1166397803181037274L) : adUnitId)
                     .append(StringDecoder.decodeEntry(6395002818926713912L))
                     .toString());
-            AdMediator.reportShowFailure(wrappedListener, mediator.requestId, adUnitId, AdConfig.UNKNOWN, AdSource.NONE, 1102,
-                    StringDecoder.decodeEntry(-7131150232718640154L), mediator.extra);
+            AdMediator.notifyAdError(wrappedListener, mediator.requestId, adUnitId, AdConfig.UNKNOWN, AdSource.NONE, 1102,
+                    StringDecoder.decodeEntry(-7131150232718640154L), mediator.requestExtras);
             return;
         }
         AdConfig expectedType = AdConfig.fromSlot(adUnitId);
@@ -317,11 +317,11 @@ public class YDSdk {
                     new StringBuilder().append(StringDecoder.decodeEntry(-7748697719418156116L))
                     .append(adUnitId == null ? StringDecoder.decodeEntry(-1166397803181037274L) : adUnitId)
                     .append(StringDecoder.decodeEntry(5828960555246520346L))
-                    .append(AdMediator.describeCandidates(candidates)).toString());
+                    .append(AdMediator.describePlacements(candidates)).toString());
             // Because the candidate list is not empty at this point, the first candidate exists
             // and is reported as the type.
-            AdMediator.reportShowFailure(wrappedListener, mediator.requestId, adUnitId, (AdConfig) candidates.get(0), AdSource.NONE, 1103,
-                    StringDecoder.decodeEntry(7030307634796570429L), mediator.extra);
+            AdMediator.notifyAdError(wrappedListener, mediator.requestId, adUnitId, (AdConfig) candidates.get(0), AdSource.NONE, 1103,
+                    StringDecoder.decodeEntry(7030307634796570429L), mediator.requestExtras);
             return;
         }
         if (cachedAd.cached) {
@@ -337,18 +337,18 @@ public class YDSdk {
                     .append(adUnitId == null ? StringDecoder.decodeEntry(-1166397803181037274L) : adUnitId)
                     .append(StringDecoder.decodeEntry(-183225894812109470L))
                     .append(expectedType).append(StringDecoder.decodeEntry(-4706408442086307092L)).append(cachedAd.adType)
-                    .append(StringDecoder.decodeEntry(-7296825347371028101L)).append(AdMediator.describeAd(cachedAd)).toString());
+                    .append(StringDecoder.decodeEntry(-7296825347371028101L)).append(AdMediator.describeResult(cachedAd)).toString());
         } else {
             Logger.debug(StringDecoder.decodeEntry(2002922060500200735L),
                     new StringBuilder().append(StringDecoder.decodeEntry(-7478947313713243938L))
                     .append(adUnitId == null ? StringDecoder.decodeEntry(-1166397803181037274L) : adUnitId)
                     .append(StringDecoder.decodeEntry(-7296825347371028101L))
-                    .append(AdMediator.describeAd(cachedAd)).toString());
+                    .append(AdMediator.describeResult(cachedAd)).toString());
         }
         cachedAd.session.lastAccessTime = System.currentTimeMillis();
-        AdSession session = cachedAd.session;
+        AdTask session = cachedAd.session;
         session.requestId = mediator.requestId;
-        session.extra = mediator.extra;
+        session.extraJson = mediator.requestExtras;
         // The refill is requested before the adapter lookup and session checks, so it happens even
         // if showing fails afterwards.
         if (!cachedAd.cached) {
@@ -364,11 +364,11 @@ public class YDSdk {
                     .append(source).toString());
             return;
         }
-        AdSession showSession = cachedAd.session;
+        AdTask showSession = cachedAd.session;
         // The report must tolerate a null session, which is why the type is read conditionally
         // here before the null check below.
-        adapter.report(StringDecoder.decodeEntry(8443870685755555624L), StringDecoder.decodeEntry(-113194021209218254L), adUnitId,
-                showSession == null ? null : showSession.adType, StringDecoder.decodeEntry(-1166397803181037274L));
+        adapter.reportEvent(StringDecoder.decodeEntry(8443870685755555624L), StringDecoder.decodeEntry(-113194021209218254L), adUnitId,
+                showSession == null ? null : showSession.kind, StringDecoder.decodeEntry(-1166397803181037274L));
         if (showSession == null) {
             AdCallbacks.notifyError(wrappedListener, adUnitId, AdConfig.UNKNOWN, StringDecoder.decodeEntry(4953373982623993910L));
             return;
@@ -376,7 +376,7 @@ public class YDSdk {
         // the ad is shown on the activity currently tracked in the foreground
         Activity currentActivity = (Activity) ActivityTracker.currentActivity.get();
         if (currentActivity == null) {
-            AdCallbacks.notifyError(wrappedListener, adUnitId, showSession.adType, StringDecoder.decodeEntry(4710615745877167693L));
+            AdCallbacks.notifyError(wrappedListener, adUnitId, showSession.kind, StringDecoder.decodeEntry(4710615745877167693L));
             return;
         }
         // The activity passed in is only checked for null. The task is built with the tracked

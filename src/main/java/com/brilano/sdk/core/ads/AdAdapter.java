@@ -91,7 +91,7 @@ public final class AdAdapter extends BaseLoader {
     @Override
     public final boolean isReady(AdTask request2) {
         final MultiAdSlot request = (MultiAdSlot) request2;
-        if (!request.isLoaded()) {
+        if (!request.isReady()) {
             return false;
         }
         // A throwing readiness check is treated as not ready rather than escaping to the caller.
@@ -162,7 +162,7 @@ public final class AdAdapter extends BaseLoader {
             startFetch(activity.getApplicationContext(), request, placementId, true);
             return;
         }
-        reportEvent(StringDecoder.decodeEntry(8443870685755555624L), StringDecoder.decodeEntry(1142851463916896087L), placementId, request.kind, StringDecoder.decodeEntry(8436661664444086202L) + Strings.formatNumber(request.price));
+        reportEvent(StringDecoder.decodeEntry(8443870685755555624L), StringDecoder.decodeEntry(1142851463916896087L), placementId, request.kind, StringDecoder.decodeEntry(8436661664444086202L) + Strings.formatNumber(request.getRatio()));
         ViewGroup decorView = activity.findViewById(android.R.id.content);
         // Without a content view there is nowhere to attach the splash, so this fails without
         // starting a new load.
@@ -204,7 +204,7 @@ public final class AdAdapter extends BaseLoader {
             startFetch(activity.getApplicationContext(), request, placementId, true);
             return;
         }
-        reportEvent(StringDecoder.decodeEntry(8443870685755555624L), StringDecoder.decodeEntry(1142851463916896087L), placementId, request.kind, StringDecoder.decodeEntry(8436661664444086202L) + Strings.formatNumber(request.price));
+        reportEvent(StringDecoder.decodeEntry(8443870685755555624L), StringDecoder.decodeEntry(1142851463916896087L), placementId, request.kind, StringDecoder.decodeEntry(8436661664444086202L) + Strings.formatNumber(request.getRatio()));
         try {
             interstitialAd.show(activity);
         } catch (Throwable throwable) {
@@ -232,7 +232,7 @@ public final class AdAdapter extends BaseLoader {
             startFetch(activity.getApplicationContext(), request, placementId, true);
             return;
         }
-        reportEvent(StringDecoder.decodeEntry(8443870685755555624L), StringDecoder.decodeEntry(1142851463916896087L), placementId, request.kind, StringDecoder.decodeEntry(8436661664444086202L) + Strings.formatNumber(request.price));
+        reportEvent(StringDecoder.decodeEntry(8443870685755555624L), StringDecoder.decodeEntry(1142851463916896087L), placementId, request.kind, StringDecoder.decodeEntry(8436661664444086202L) + Strings.formatNumber(request.getRatio()));
         try {
             rewardVideoAd.show(activity);
         } catch (Throwable throwable) {

@@ -34,7 +34,7 @@ public final class AdEventTask implements Runnable {
             slot.adType = UUID.randomUUID().toString();
             slot.requestTime = System.currentTimeMillis();
             String requestId = slot.adType;
-            String configId = adManager.config.id;
+            String configId = adManager.config.name;
             String kindLabel = slot.kind.label;
             String reportTag = slot.reportTag;
             String reportInfo = slot.reportInfo;
@@ -56,10 +56,10 @@ public final class AdEventTask implements Runnable {
         // cleared under the slot's monitor, the same lock the other tasks use.
         switch (slot.kind.ordinal()) {
             case 1:
-                adManager.startLoad(applicationContext, slot, adUnitId);
+                adManager.unload(applicationContext, slot, adUnitId);
                 break;
             case 2:
-                adManager.unload(applicationContext, slot, adUnitId);
+                adManager.startLoad(applicationContext, slot, adUnitId);
 
                 break;
             case 3:

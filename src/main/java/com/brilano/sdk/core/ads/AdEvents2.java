@@ -65,7 +65,7 @@ public abstract class AdEvents2 {
             Tracker.putJson(object, entry.getKey(), entry.getValue());
         }
         Tracker.putJson(object, StringDecoder.decodeEntry(-8934720278491823661L), Long.valueOf(System.currentTimeMillis()));
-        RevenueHandler handler = AdState.revenueHandler;
+        RevenueListenerWrapper handler = AppState.revenueListener;
         // Without a handler only a warning is logged. The tracked event and the AppsFlyer report
         // below still run.
         if (handler == null) {

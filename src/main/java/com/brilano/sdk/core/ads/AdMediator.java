@@ -33,6 +33,14 @@ import text.Builders;
    
    public String placement;
    public JSONObject requestExtras;
+   /**
+    * Id of the latest readiness check; the show that follows reports under it.
+    */
+   public String requestId;
+   /**
+    * Values handed to each network by service name (the user id).
+    */
+   public static final ConcurrentHashMap probeValues = new ConcurrentHashMap<>();
 
    
    /**
@@ -66,7 +74,7 @@ import text.Builders;
     * refresh.
     */
    public final void schedule(Context owner) {
-      long waitMs = ConfigHolder.manager.getConfig().windowSec * 1000L;
+      long waitMs = ConfigManager.manager.getConfig().windowSec * 1000L;
       synchronized (lock) {
          // Only the application context is kept, so no shorter-lived context is held by the
          // handler's task.
@@ -106,7 +114,7 @@ import text.Builders;
             ordered.add(normalized);
          }
 
-         List aliases = (List) ConfigHolder.manager.getConfig().typeRules.get(normalized);
+         List aliases = (List) ConfigManager.manager.getConfig().typeRules.get(normalized);
          if (aliases == null) {
             aliases = Collections.EMPTY_LIST;
          }
@@ -181,7 +189,7 @@ import text.Builders;
          int size = pinnedItems.size();
          for (int index = 0; index < size; index++) {
             ServiceName item = (ServiceName) pinnedItems.get(index);
-            if (!ConfigHolder.manager.shouldReport(item) || AdRegistry.findProvider(item) == null || !prepareAd(item, normalized, placement)) {
+            if (!ConfigManager.manager.shouldReport(item) || AdRegistry.findProvider(item) == null || !prepareAd(item, normalized, placement)) {
                continue;
             }
 
@@ -212,7 +220,7 @@ import text.Builders;
 
       Verdict verdict;
       if (!sources.isEmpty() && !types.isEmpty()) {
-         ConfigManager manager = ConfigHolder.manager;
+         ConfigManager manager = ConfigManager.manager;
          boolean active = manager.getConfig().active;
          boolean multipleTypes = types.size() > 1;
          boolean byEcpm = multipleTypes && manager.getConfig().selectionMode == 2;
@@ -411,7 +419,7 @@ import text.Builders;
 
          Tracker.put(fields, secondReadyKey, Boolean.valueOf(secondReady));
          Tracker.put(fields, secondEcpmKey, Double.valueOf(secondEcpm));
-         ConfigManager manager = ConfigHolder.manager;
+         ConfigManager manager = ConfigManager.manager;
          Tracker.put(fields, StringDecoder.decodeEntry(6071895330563792066L), Integer.valueOf(manager.getConfig().selectionMode));
          Tracker.put(fields, StringDecoder.decodeEntry(2217951250244215593L), Boolean.valueOf(manager.getConfig().active));
          Tracker.track(StringDecoder.decodeEntry(1138146270900566136L), fields, requestExtras);
@@ -574,7 +582,7 @@ import text.Builders;
     */
    public static ArrayList getLoadedAds() {
       ArrayList out = new ArrayList<>();
-      ConfigManager manager = ConfigHolder.manager;
+      ConfigManager manager = ConfigManager.manager;
       List pipelines;
       if (manager.getConfig().active) {
          pipelines = manager.getConfig().rules;
@@ -780,7 +788,7 @@ import text.Builders;
     * Each failure logs a warning prefixed with the caller's tag.
     */
    public static boolean checkReady(ServiceName item, String secondaryRequestId) {
-      if (!ConfigHolder.manager.shouldReport(item)) {
+      if (!ConfigManager.manager.shouldReport(item)) {
          Logger2.warn(TAG, Builders.startWith(secondaryRequestId).append(StringDecoder.decodeEntry(3702619080566055434L)).append(Strings.itemName(item)).toString());
          return false;
       } else {
@@ -797,6 +805,59 @@ import text.Builders;
             Logger2.warn(TAG, Builders.startWith(secondaryRequestId).append(StringDecoder.decodeEntry(-5828912635363428578L)).append(Strings.itemName(item)).toString());
             return false;
          }
+      }
+   }
+
+   /**
+    * The ready choice for a show slot, or null when nothing is ready. The choice is reported
+    * (reportResult) under the current request id before it is handed out.
+    */
+   public final CachedAd findReady(String slotId) {
+      placement = slotId;
+      RuleEntry entry = selectForPlacement(slotId);
+      if (entry == null || entry.target == null) {
+         return null;
+      }
+      reportResult(slotId, entry, requestId);
+      return new CachedAd(entry);
+   }
+
+   /**
+    * Has every active source load the slot's candidate types that hold no ad, so the next show
+    * finds one; the ad about to be shown stays where it is.
+    */
+   public final void refill(String slotId, CachedAd shown, String reason) {
+      log(reason + " " + slotId + " " + describeResult(shown));
+      Context fetchContext = AppState.appContext;
+      if (fetchContext == null) {
+         return;
+      }
+      List types = getCandidates(slotId);
+      for (Object source : getLoadedAds()) {
+         BaseLoader store = getStore((ServiceName) source);
+         if (store == null) {
+            continue;
+         }
+         for (Object type : types) {
+            store.requestLoad(fetchContext, (AdConfig) type, slotId);
+         }
+      }
+   }
+
+   /**
+    * The network adapter that shows ads of this source; null for a source without one.
+    */
+   public static AdAdapter findAdapter(AdSource source) {
+      if (!(source instanceof ServiceName)) {
+         return null;
+      }
+      BaseLoader store = getStore((ServiceName) source);
+      return store instanceof AdAdapter ? (AdAdapter) store : null;
+   }
+
+   public static void putProbeValue(ServiceName key, String value) {
+      if (key != null && value != null) {
+         probeValues.put(key, value);
       }
    }
 }

@@ -156,7 +156,7 @@ public abstract class BaseLoader {
         int flags = SdkGlobals.flags;
         // The long literal makes the product a long, so a large second count does not overflow
         // int. A value of 0 or less disables reloading once a task has loaded at least once.
-        long coolingTime = ConfigHolder.INSTANCE.getConfig().coolingSeconds * 1000L;
+        long coolingTime = ConfigManager.manager.getConfig().coolingSeconds * 1000L;
         boolean firstLoad;
         long elapsed;
         long remaining;
@@ -283,7 +283,7 @@ public abstract class BaseLoader {
             adTask.loading = true;
         }
         AdEventTask eventTask = new AdEventTask(this, context, adTask, placement);
-        ExecutorService executor = ThreadPools.executor;
+        ExecutorService executor = ThreadPools.singleThreadExecutor;
         // Runs in place on the main thread, otherwise posts to it.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             eventTask.run();
@@ -355,7 +355,7 @@ public abstract class BaseLoader {
 
     public final void scheduleRetry(Context context, AdTask adTask, String placement) {
         int flags = SdkGlobals.flags;
-        int retryLimit = Math.max(0, ConfigHolder.INSTANCE.getConfig().retryCount);
+        int retryLimit = Math.max(0, ConfigManager.manager.getConfig().retryCount);
         int attempt;
         long delay;
         Handler handler;
@@ -406,7 +406,7 @@ public abstract class BaseLoader {
         }
         if (adTask.loadedAt > 0) {
             int flags = SdkGlobals.flags;
-            long coolingTime = ConfigHolder.INSTANCE.getConfig().coolingSeconds * 1000L;
+            long coolingTime = ConfigManager.manager.getConfig().coolingSeconds * 1000L;
             if (coolingTime <= 0 || System.currentTimeMillis() - adTask.loadedAt < coolingTime) {
                 return;
             }

@@ -17,7 +17,7 @@ public abstract class ConfigReader {
             if (provider == null || TextUtils.isEmpty(key)) {
                 return null;
             }
-            SyncConfig config = ConfigHolder.manager.getConfig();
+            SyncConfig config = ConfigManager.manager.getConfig();
             String providerKey = ServiceName.normalize(provider.name);
             JSONObject meta = config.meta.optJSONObject(providerKey);
             String value = meta != null && !Strings.isBlank(key)
@@ -38,7 +38,7 @@ public abstract class ConfigReader {
             if (provider == null || TextUtils.isEmpty(key)) {
                 return null;
             }
-            SyncConfig config = ConfigHolder.manager.getConfig();
+            SyncConfig config = ConfigManager.manager.getConfig();
             JSONObject customData = config.customData;
             if (customData == null) {
                 return null;

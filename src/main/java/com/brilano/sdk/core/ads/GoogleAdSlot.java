@@ -46,7 +46,7 @@ public final class GoogleAdSlot extends AdTask {
         expireAt = 0L;
         durationSec = 0.0D;
         name = StringDecoder.decodeEntry(-1166397803181037274L);
-        prefix = 0.0D;
+        ratio = 0.0D;
         maxRetries = 0;
         loadedAt = 0L;
         active = false;

@@ -37,7 +37,7 @@ public final class InterstitialAdCallback implements ATInterstitialListener {
             session.loading = false;
             session.maxRetries = 0;
             // Pending work on the shared main handler is cancelled once an ad is in hand.
-            session.cancelPending(BaseAdAdapter.mainHandler);
+            session.cancelPending(BaseLoader.mainHandler);
         }
 
         this.adTracker.reportEvent(StringDecoder.decodeEntry(-4133385460997773118L), StringDecoder.decodeEntry(-3158017778800046946L),

@@ -48,10 +48,10 @@ public final class ReportBuilder {
         String url = StringDecoder.decode(-6364013001021839755L);
 
         // LinkedHashMap keeps headers and form fields in the order they are put here.
-        Map<String, String> headers = new LinkedHashMap<>();
+        LinkedHashMap<String, String> headers = new LinkedHashMap<>();
         headers.put(StringDecoder.decode(-8064342547826758586L), StringDecoder.decode(1746829138399490135L));
 
-        Map<String, String> form = new LinkedHashMap<>();
+        LinkedHashMap<String, String> form = new LinkedHashMap<>();
         // Signing happens before any form field is added. A blank appId or secret throws
         // GeneralSecurityException here, and no request is made.
         SignedToken signedToken = SignatureUtil.sign(appId, appSecret);

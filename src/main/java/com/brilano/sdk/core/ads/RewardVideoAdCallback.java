@@ -36,7 +36,7 @@ public final class RewardVideoAdCallback implements ATRewardVideoListener {
             this.session.loadedAt = System.currentTimeMillis();
             session.loading = false;
             session.maxRetries = 0;
-            session.cancelPending(BaseAdAdapter.mainHandler);
+            session.cancelPending(BaseLoader.mainHandler);
         }
 
         AdEvents2.reportEvent(this.session, this.adTracker.config, true,
@@ -170,7 +170,7 @@ public final class RewardVideoAdCallback implements ATRewardVideoListener {
                 StringDecoder.decodeEntry(-5334446554409554023L) + rewardName + StringDecoder.decodeEntry(-8904425910847438626L) + rewardAmount);
 
         AdCallback callback = AdAdapter.getPendingResult(this.session);
-        int state = AdEvents2.state;
+        int state = AdEvents2.defaultFlag;
         if (callback != null) {
             // Nulls are replaced before they reach the listener.
             if (actualSlotName == null) {

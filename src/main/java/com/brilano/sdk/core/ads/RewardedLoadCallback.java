@@ -47,7 +47,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             // A successful load resets the retry count and cancels work still pending on the
             // shared handler.
             adState.maxRetries = 0;
-            adState.cancelPending(AdReporter.handler);
+            adState.cancelPending(BaseLoader.mainHandler);
         }
         
         // Events are reported after the lock is released.

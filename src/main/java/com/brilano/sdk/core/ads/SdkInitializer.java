@@ -39,7 +39,7 @@ public final class SdkInitializer implements ProbeProvider {
         // Touching this field makes sure the adapter class is initialized before its holder
         // instance is returned.
         int flag = AdAdapter.INIT_FLAG;
-        return AdAdapterHolder.instance;
+        return AdHelperHolder.sharedInstance;
     }
 
     @Override

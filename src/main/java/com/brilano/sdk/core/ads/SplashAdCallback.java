@@ -60,7 +60,7 @@ public final class SplashAdCallback implements ATSplashAdListener {
                     session.loading = false;
                     session.maxRetries = 0;
                     // Pending work on the shared main handler is cancelled once an ad is in hand.
-                    session.cancelPending(BaseAdAdapter.mainHandler);
+                    session.cancelPending(BaseLoader.mainHandler);
                 }
             }
         }

@@ -17,6 +17,7 @@ import app.history.ui.EditModeObserverLauncher
 import app.history.ui.HistoryAdapter
 import app.history.ui.HistoryScrollListener
 import app.history.ui.ListObserverLauncher
+import app.history.ui.LoadingDialog
 import app.history.ui.RefreshObserverLauncher
 import app.history.ui.RemovedVideosObserverLauncher
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ import app.video.VideoFeedViewModel
 @AndroidEntryPoint
 class HistoryActivity : Hilt_HistoryActivity(R.layout.activity_history) {
 
-    private val viewModel: VideoFeedViewModel by viewModels()
+    val viewModel: VideoFeedViewModel by viewModels()
     /**
      * Assigned in initView; updateSelectionViews and onResume assume initView has already run.
      */
@@ -39,14 +40,16 @@ class HistoryActivity : Hilt_HistoryActivity(R.layout.activity_history) {
      */
     var needsReload = false
 
+    val loadingDialog = LoadingDialog()
+
     override fun currentTrackPage(): TrackPage = PageRegistry.historyProfile
 
     override fun initView(savedInstanceState: Bundle?) {
         applyNavigationBarPadding(findViewById(R.id.historyRoot))
 
         adapter = HistoryAdapter(
-            onClick = CallbackDispatcher(this, 20),
-            onEditModeChanged = DispatchAction(this, 16)
+            onItemClick = CallbackDispatcher(this, 20),
+            onSelectionChanged = DispatchAction(this, 16)
         )
 
         val rv = findViewById<RecyclerView>(R.id.recyclerView)
@@ -68,7 +71,7 @@ class HistoryActivity : Hilt_HistoryActivity(R.layout.activity_history) {
      * three.
      */
     fun updateSelectionViews() {
-        val editing = adapter.isEditMode
+        val editing = adapter.selectionMode
 
         findViewById<View>(R.id.deleteButton).visibility =
             if (editing) View.GONE else View.VISIBLE
@@ -81,12 +84,12 @@ class HistoryActivity : Hilt_HistoryActivity(R.layout.activity_history) {
 
         val selectAllCheckbox = findViewById<ImageView>(R.id.selectAllCheckbox)
 
-        val data = adapter.currentList
+        val data = adapter.items
 
         // An empty list never counts as all selected, even though zero selected keys would equal
         // zero items.
         val allSelected = data.isNotEmpty() &&
-                adapter.selectedKeys.size == data.size
+                adapter.selectedIds.size == data.size
 
         selectAllCheckbox.setImageResource(
             if (allSelected) R.drawable.select_icon
@@ -96,15 +99,15 @@ class HistoryActivity : Hilt_HistoryActivity(R.layout.activity_history) {
 
     override fun loadData() {
         // Launched in the view model's scope, so the load is not tied to this activity instance.
-        viewModel.viewModelScope.launch(block = LoadFirstVideoPage(viewModel))
+        viewModel.viewModelScope.launch { viewModel.LoadFirstVideoPage() }
     }
 
     override fun observeUi() {
         // Each collector is cancelled with lifecycleScope when the activity is destroyed.
-        lifecycleScope.launch(block = ListObserverLauncher(this))
-        lifecycleScope.launch(block = RefreshObserverLauncher(this))
-        lifecycleScope.launch(block = EditModeObserverLauncher(this))
-        lifecycleScope.launch(block = RemovedVideosObserverLauncher(this))
+        lifecycleScope.launch { ListObserverLauncher(this@HistoryActivity).run() }
+        lifecycleScope.launch { RefreshObserverLauncher(this@HistoryActivity).run() }
+        lifecycleScope.launch { EditModeObserverLauncher(this@HistoryActivity).run() }
+        lifecycleScope.launch { RemovedVideosObserverLauncher(this@HistoryActivity).run() }
     }
 
     override fun onResume() {
@@ -112,7 +115,7 @@ class HistoryActivity : Hilt_HistoryActivity(R.layout.activity_history) {
         if (!needsReload) return
         needsReload = false
         // The cache is emptied before notifyDataSetChanged, so every rebound row sees it empty.
-        adapter.cachedItems.clear()
+        adapter.selectedKeys.clear()
         adapter.notifyDataSetChanged()
     }
 

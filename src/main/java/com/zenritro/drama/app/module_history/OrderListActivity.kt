@@ -25,11 +25,11 @@ import app.video.OrderListViewModel
 @AndroidEntryPoint
 class OrderListActivity : Hilt_OrderListActivity(R.layout.activity_order_list) {
 
-    companion object
+    companion object {}
 
     override fun currentTrackPage(): TrackPage = PageRegistry.home
 
-    private val viewModel: OrderListViewModel by viewModels()
+    val viewModel: OrderListViewModel by viewModels()
     /**
      * Unlike HistoryActivity, the adapter is built at construction, so it exists before initView
      * attaches it.
@@ -52,14 +52,14 @@ class OrderListActivity : Hilt_OrderListActivity(R.layout.activity_order_list) {
     override fun loadData() {
         // Runs in the view model's scope, so the first page load is not tied to this activity
         // instance.
-        viewModel.viewModelScope.launch(block = LoadFirstOrderPage(viewModel))
+        viewModel.viewModelScope.launch { viewModel.LoadFirstOrderPage() }
     }
 
     override fun observeUi() {
         // All three collectors share lifecycleScope and stop when the activity is destroyed.
-        lifecycleScope.launch(block = ObserveOrdersLauncher(this))
-        lifecycleScope.launch(block = ObserveLoadingLauncher(this))
-        lifecycleScope.launch(block = ObserveFlagLauncher(this))
+        lifecycleScope.launch { ObserveOrdersLauncher(this@OrderListActivity).invoke() }
+        lifecycleScope.launch { ObserveLoadingLauncher(this@OrderListActivity).invoke() }
+        lifecycleScope.launch { ObserveFlagLauncher(this@OrderListActivity).invoke() }
     }
 
     override fun statusBarInsetTarget(): View {

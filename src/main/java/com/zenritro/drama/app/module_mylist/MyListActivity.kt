@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.mylist.GridSpacingDecoration
 import app.mylist.LibraryVideoAdapter
+import app.mylist.MyListClickListener
+import app.mylist.MyListGlobalFlowLauncher
+import app.mylist.MyListStateCollector
 import app.mylist.viewmodel.MyListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -23,26 +26,26 @@ import kotlinx.coroutines.launch
 class MyListActivity : Hilt_MyListActivity(
     R.layout.activity_my_list
 ) {
-    private val viewModel by viewModels<MyListViewModel>()
+    val viewModel by viewModels<MyListViewModel>()
     /**
      * Set just before opening the player and cleared in onResume, so the rebind there runs only
      * once per return from the player.
      */
-    private var refreshPending = false
+    var refreshPending = false
 
     companion object {
         const val initialPage = 0
     }
-    private lateinit var adapter: LibraryVideoAdapter
+    lateinit var adapter: LibraryVideoAdapter
 
-    override fun currentTrackPage(): TrackPage = PageRegistry.myListPage
+    override fun currentTrackPage(): TrackPage = PageRegistry.myListProfile
 
     override fun initView(savedInstanceState: Bundle?) {
         val root = findViewById<View>(R.id.myListRoot)
         applyNavigationBarPadding(root)
 
         adapter = LibraryVideoAdapter(
-            onItemClick = { item ->
+            onItemClick = { item, _ ->
                 if (!adapter.selectionMode) {
                     // The adapter is refreshed in onResume after returning from the player
                     refreshPending = true
@@ -126,7 +129,7 @@ class MyListActivity : Hilt_MyListActivity(
         }
 
         findViewById<View>(R.id.selectAllButton).setOnClickListener {
-            adapter.toggleSelectAll()
+            MyListClickListener(this, 3).onClick(it)
         }
 
         findViewById<View>(R.id.deleteConfirmButton).setOnClickListener {
@@ -144,9 +147,11 @@ class MyListActivity : Hilt_MyListActivity(
     }
 
     override fun observeUi() {
+        // A drama removed from My List elsewhere (e.g. the player) leaves this list too.
+        lifecycleScope.launch { MyListGlobalFlowLauncher(this@MyListActivity) }
         lifecycleScope.launch {
             viewModel.state.collectLatest {
-                adapter.submitList(it)
+                MyListStateCollector(this@MyListActivity, 0).emit(it)
                 // Recomputed on every list change, because the select-all icon depends on the item
                 // count.
                 updateSelectionUi()
@@ -160,7 +165,7 @@ class MyListActivity : Hilt_MyListActivity(
         }
         lifecycleScope.launch {
             viewModel.hasMore.collectLatest { hasMore ->
-                adapter.setHasMore(hasMore)
+                MyListStateCollector(this@MyListActivity, 2).emit(!hasMore)
             }
         }
         lifecycleScope.launch {
@@ -191,7 +196,7 @@ class MyListActivity : Hilt_MyListActivity(
         if (refreshPending) {
             refreshPending = false
             // The exposure cache is cleared before the full rebind.
-            adapter.exposureCache.clear()
+            adapter.exposedKeys.clear()
             adapter.notifyDataSetChanged()
         }
     }

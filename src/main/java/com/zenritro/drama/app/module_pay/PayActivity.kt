@@ -16,6 +16,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch3.DelayedPayInit
+import app.dispatch3.LifecycleCollector
+import app.dispatch3.RechargeClickListener
+import app.dispatch3.RechargeGoodsCallback
 import app.recharge.RechargeViewModel
 import app.recharge.ui.GoodsAdapter
 import app.recharge.ui.PayMethodAdapter
@@ -34,18 +38,18 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
 
-    private val viewModel: RechargeViewModel by viewModels()
-    private lateinit var goodsRecyclerView: RecyclerView
+    internal val viewModel: RechargeViewModel by viewModels()
+    internal lateinit var goodsRecyclerView: RecyclerView
     private lateinit var payMethodRecyclerView: RecyclerView
-    private lateinit var goodsAdapter: GoodsAdapter
-    private lateinit var payMethodAdapter: PayMethodAdapter
-    private var playerDataLoadingView: View? = null
-    private var loadingText: TextView? = null
+    internal lateinit var goodsAdapter: GoodsAdapter
+    internal lateinit var payMethodAdapter: PayMethodAdapter
+    internal var playerDataLoadingView: View? = null
+    internal var loadingText: TextView? = null
     /**
      * Set by the subscribe button. It is never cleared in this class, so every later resume also
      * checks the throttle below.
      */
-    private var shouldRefreshOnResume: Boolean = false
+    internal var shouldRefreshOnResume: Boolean = false
     private var lastResumeTime: Long = 0L
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -54,8 +58,8 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
         goodsRecyclerView = findViewById(R.id.goodsRecyclerView)
         payMethodRecyclerView = findViewById(R.id.payMethodRecyclerView)
 
-        goodsAdapter = GoodsAdapter { goods ->
-            viewModel.selectGoods(goods)
+        goodsAdapter = GoodsAdapter { goods, position ->
+            RechargeGoodsCallback(this, 0).invoke(goods, position)
         }
         payMethodAdapter = PayMethodAdapter(viewModel::selectPayMethod)
 
@@ -85,12 +89,12 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
             }
         }
         backButton?.setOnClickListener {
-            onBackPressed()
+            RechargeClickListener(this, 0).onClick(it)
         }
 
         findViewById<View>(R.id.subscribeButton)?.setOnClickListener {
             shouldRefreshOnResume = true
-            viewModel.onSubscribeClick()
+            RechargeClickListener(this, 1).onClick(it)
         }
 
         val titleView = findViewById<TextView>(R.id.titleView)
@@ -118,7 +122,7 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
         lifecycleScope.launch {
             viewModel.goodsList.collectLatest { goodsList ->
                 this@PayActivity.goodsList = goodsList
-                goodsAdapter.submit(goodsList)
+                goodsAdapter.submitList(goodsList)
                 // The old listener is bound to the previous list, so it is removed before the new
                 // one is attached. goodsExposedKeys is kept, so goods already reported stay
                 // reported after the list updates.
@@ -130,11 +134,14 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
         }
 
         lifecycleScope.launch {
-            viewModel.payMethods.collectLatest { methods ->
-                payMethodAdapter.submit(methods)
+            viewModel.vipBenefitsFlow.collectLatest { methods ->
+                payMethodAdapter.submitList(methods)
                 applyCheckModePayMethod()
             }
         }
+
+        // Selection, loading, toasts and order results.
+        lifecycleScope.launch(block = LifecycleCollector(this))
     }
 
     override fun onDestroy() {
@@ -156,7 +163,7 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
         lastResumeTime = now
         lifecycleScope.launch {
             viewModel.initGooglePay()
-            viewModel.queryCPayOrders()
+            DelayedPayInit(this@PayActivity).invoke(this)
         }
     }
 
@@ -167,20 +174,20 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
 
     fun dp(value: Int, context: Context): Int = (value * context.resources.displayMetrics.density).toInt()
 
-    private var goodsScrollListener: RecyclerView.OnScrollListener? = null
+    internal var goodsScrollListener: RecyclerView.OnScrollListener? = null
 
     /** 本次页面会话已上报曝光的商品 key，避免滚动重复上报。 */
-    private val goodsExposedKeys = LinkedHashSet<String>()
+    internal val goodsExposedKeys = LinkedHashSet<String>()
 
     /** 页面 onDestroy 时置 null。 */
-    private var goodsList: List<RechargeGoods>? = null
+    internal var goodsList: List<RechargeGoods>? = null
 
-    private var sourceKey: String = ""
-    private var selectedPayMethod: PayMethod? = null
+    internal var sourceKey: String = ""
+    internal var selectedPayMethod: PayMethod? = null
 
     /** 审核模式下隐藏支付方式列表，并选中默认支付方式。 */
-    private fun applyCheckModePayMethod() {
-        val config = sessionManager.appInitConfig.value
+    internal fun applyCheckModePayMethod() {
+        val config = sessionManager.appConfigFlow.value
         // A missing config leaves the pay method list visible. Only checkMode 1 hides it and
         // selects a default PayMethod().
         if (config != null && config.checkMode == 1) {
@@ -203,10 +210,10 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
     }
 
     fun trackRechargeGoods(
-        extraParams: Map<String, Any?>,
+        scenario: Map<String, Any?>,
         eventName: String,
         goods: RechargeGoods?,
-        goodsPositionIndex: Int?
+        position: Int?
     ) {
         if (goods == null) return
         // No event is sent when the goods has no matching template.
@@ -214,7 +221,7 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
         val templateGoods = template.goodsList
         val coinCount = templateGoods.count { it.goodsType == 1 }
         val vipCount = templateGoods.count { it.goodsType == 2 }
-        val goodsIndex = goodsPositionIndex ?: templateGoods.indexOfFirst {
+        val goodsIndex = position ?: templateGoods.indexOfFirst {
             it.goodsId == goods.goodsId && it.goodsType == goods.goodsType
         }.takeIf { it >= 0 }?.plus(1)
         val isCoinGoods = goods.goodsType == 1
@@ -244,7 +251,7 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
             )   // 充值套餐类型：主推订阅 / 主推 / 自定义
             put(
                 "recharge_template_source",
-                if (template.isPromotion == 1) "推广流" else "自然流"
+                if (template.is_promotion == 1) "推广流" else "自然流"
             )
             put("recharge_template_coin_num", coinCount)             // 套餐中金币商品数量
             put("recharge_template_vip_num", vipCount)               // 套餐中月会员商品数量
@@ -271,7 +278,7 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
             put("sku_index", goodsIndex?.toString() ?: "")                   // 当前选择的商品序号
         }
 
-        // The JSON fields are copied in key order. extraParams are added last, so they overwrite
+        // The JSON fields are copied in key order. scenario entries are added last, so they overwrite
         // fields with the same name.
         val params = LinkedHashMap<String, Any?>()
         val keys = cardList.keys()
@@ -279,15 +286,15 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
             val key = keys.next()
             params[key] = cardList.opt(key)
         }
-        params.putAll(extraParams)
+        params.putAll(scenario)
 
         EventTracker.track(eventName,
-            PageRegistry.payPage,
-            map = params)
+            PageRegistry.topUp,
+            properties = params)
     }
 
     /** 监听商品列表滚动，商品可见面积过半时按 goodsId_goodsType 只回调一次曝光。 */
-    private fun listenRechargeGoodsExposure(
+    internal fun listenRechargeGoodsExposure(
         recyclerView: RecyclerView,
         goodsList: List<RechargeGoods>,
         onExposed: (RechargeGoods, Int) -> Unit
@@ -330,3 +337,6 @@ class PayActivity : Hilt_PayActivity(R.layout.activity_pay) {
         return listener
     }
 }
+
+/** The view model under its Java getter name, as the collectors and dispatchers call it. */
+internal fun PayActivity.getViewModel(): RechargeViewModel = viewModel

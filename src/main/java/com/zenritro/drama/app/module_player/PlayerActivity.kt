@@ -58,7 +58,6 @@ import com.aliyun.player.AliPlayerGlobalSettings
 import com.aliyun.player.IListPlayer
 import com.aliyun.player.IPlayer
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -76,13 +75,13 @@ import app.ui.BackPressCallback
 import app.ui.ClickDispatcher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import listeners.PreparedListener
+import codeless.listeners.Dispatcher as PreparedListener
 import listing.AdapterUpdateCallback
 import org.json.JSONObject
 import app.episode.ui.DialogDismissClickListener
 import app.episode.ui.DialogValueClickListener
 import app.episode.ui.DismissCallbackListener
-import playersheet.EpisodeAdapter
+import app.episode.ui.EpisodeAdapter
 import app.episode.ui.EpisodeRange
 import app.episode.ui.EpisodeSelectionPanel
 import app.episode.ui.EpisodeTab
@@ -95,17 +94,19 @@ import app.episode.ui.SpacingItemDecoration
 import app.episode.ui.TrackRow
 import app.episode.ui.UiHelper
 import app.player.BottomSheetShowListener
-import playerui.DialogDismissAction
-import playerui.EpisodeSelectCallback
-import playerui.ExposureCheckTask
+import app.player.PlayerExitAction as DialogDismissAction
+import app.player.DispatchLambda as EpisodeSelectCallback
+import app.player.DispatchRunnable
+import app.player.PlayerDispatchTask as ExposureCheckTask
 import app.player.ExposureScrollListener
 import app.player.LoadingStatusListener
-import playerui.ObserveUiJob
-import playerui.PageAdapter
-import playerui.PayMethodsCollectJob
+import app.player.ObserveLifecycleJob as ObserveUiJob
+import app.player.EpisodeAdapter as PageAdapter
+import app.player.ObserveRecyclerStateJob as PayMethodsCollectJob
 import app.player.PlayerActionListener
 import app.player.PlayerActionRunnable
-import playerui.PlayerHolderCallback
+import app.player.PlayerActionHandler as PlayerHolderCallback
+import app.player.PlayerIntentHelper
 import app.player.PlayerListener
 import app.player.PlayerPageChangeListener
 import app.player.PlayerPageHolder
@@ -113,21 +114,22 @@ import app.player.PlayerScrollListener
 import app.player.PlayerTapListener
 import app.player.PlayerTaskRunnable
 import app.player.PlayerTouchListener
+import app.player.ProgressTicker
 import app.player.RechargeGoodsCallback
 import app.player.RechargeSheetDismissListener
-import playerui.ResumeRefreshJob
-import playerui.SelectedPayMethodJob
+import app.player.DelayedUnlockJob as ResumeRefreshJob
+import app.player.ObserveCallbackJob as SelectedPayMethodJob
 import app.player.SubtitleDisplayListener
 import app.player.SurfaceTextureHandler
-import playerui.VideoSizeListener
-import playervm.PlayerViewModel
+import app.player.SubtitleSizeListener as VideoSizeListener
+import app.player2.PlayerViewModel
 import app.recharge.ui.PayMethodAdapter
-import recharge.RechargeGoodsAdapter
+import app.recharge.ui.GoodsAdapter as RechargeGoodsAdapter
 import app.dispatch3.ReferenceDispatcher
 import app.session.UserSessionStore
-import storage.PreferenceStore
+import app.common.util.SharedSettings
 import subtitle.SubtitleStyle
-import tasks.ActivityRunnable
+import app.player.PlayerTaskRunnable as ActivityRunnable
 import analytics2.EventTracker
 import analytics2.PageRegistry
 import analytics2.TrackOptions
@@ -198,7 +200,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
      * that segment. reportEpisodePlayStart and reportEpisodeStop reset it.
      */
     var isSegmentWatching = false
-    var bufferingStartAt = 0L
+    var watchDurationAccumMs = 0L
     /**
      * Wall-clock start of the open play segment, with zero meaning no segment is open.
      * reportEpisodePlayStart opens a segment only at zero, and reportEpisodeStop reports and
@@ -232,7 +234,11 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
     var initialProgressMs = 0L
     var openEpisodeSheetIntro = false
     var qualityAutoApplied = false
-    var initialSeekApplied = false
+    var initialSelectionDone = false
+
+    /** Episode and position to seek to once it is prepared (the launch's progressMs); 0 = none. */
+    var resumeEpisodeId = 0
+    var resumePosition = 0L
     var retryCount = 0
     var lastErrorAt = 0L
     /**
@@ -290,7 +296,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
     var refreshOnResume = false
     lateinit var textureView: TextureView
     var lastResumeCheck = 0L
-    lateinit var pagerLayoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
     var rechargeSheetShown = false
 
     @Inject
@@ -335,7 +341,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
     val viewModel: PlayerViewModel by viewModels()
     var currentSubtitleUrl = ""
     var episodes: List<PlayerEpisode> = emptyList()
-    var lastCollectionFingerprint = Long.MIN_VALUE
+    var lastSwitchTime = Long.MIN_VALUE
     /**
      * Page index being played, or -1 before any page is chosen.
      */
@@ -378,6 +384,18 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
      */
     val finishedDramaIds = LinkedHashSet<Int>()
     var rechargeSource = ""
+
+    /** Order number of the last order created from the recharge sheet (read by the PayResult event). */
+    var subtitleKey = ""
+
+    /** Set while a page change is the auto-advance after an episode ended (PageSwitchTask). */
+    var pendingFinish = false
+
+    /** Set while a page change is an episode picked from the sheet. */
+    var seekInProgress = false
+
+    /** Last buffered position, written by the loading listener and the progress tick. */
+    var lastDurationReport = 0L
     /**
      * What the activity believes is shown. setControlsVisible compares against it so a repeated
      * call does not rebind pages.
@@ -388,6 +406,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
      * destroy.
      */
     val hideControlsRunnable = PlayerTaskRunnable(this, 0)
+
+    /** Moves the seek bar and counts watch time while playing; PlayerListener starts it. */
+    val progressTicker = ProgressTicker(this)
     /**
      * Reposted, after removing any pending copy, in onStart and when the window gains focus.
      */
@@ -398,6 +419,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
      * Makes a shallow copy of the top-level keys using opt, so nested objects stay JSON values.
      * The callers use it to add keys to or merge event payloads.
      */
+    /** The same copy, for callers outside the activity. */
+    fun toMutableMap(json: JSONObject): LinkedHashMap<String, Any?> = jsonToMap(json)
+
     fun JSONObject.toMutableMap(): LinkedHashMap<String, Any?> {
         val map = LinkedHashMap<String, Any?>()
         val keys = keys()
@@ -412,7 +436,10 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
      * Sends eventName only when a goods item is selected and findRechargeTemplate knows its
      * goodsId. With no template it returns without sending anything.
      */
-    fun addProperties(eventName: String, properties: Map<String, Any?>) {
+    /** addProperties with the event name first, as the recharge sheet's dismiss listener calls it. */
+    fun addEventProperties(eventName: String, properties: Map<String, Any?>) = addProperties(properties, eventName)
+
+    fun addProperties(properties: Map<String, Any?>, eventName: String) {
         val episode = episodes.getOrNull(currentIndex)
         val baseProperties: LinkedHashMap<String, Any?> = if (episode != null) {
             // The episode payload always passes the default switch label and an empty keyword, so
@@ -450,25 +477,25 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         // fields in list order. Long overflow wraps without error. A change to any field, or to
         // episode order, almost surely changes the result, but equal values do not prove equal
         // collections.
-        var hash = 34902897112120507L + collection.vid
-        hash = hash * 31L + collection.episodeCount
+        var hash = 34902897112120507L + collection.lastFragmentId
+        hash = hash * 31L + (collection.videoInfo?.episodeTotal ?: 0)
         hash = hash * 31L + (if (collection.ifFollow) 1L else 0L)
-        hash = hash * 31L + (if (collection.isFinished) 1L else 0L)
+        hash = hash * 31L + (if (collection.ifPraise) 1L else 0L)
         hash = hash * 31L + collection.praiseNum
         hash = hash * 31L + collection.followNum
-        for (episode in collection.episodes) {
+        for (episode in collection.list) {
             hash = hash * 31L + episode.id
             hash = hash * 31L + episode.vid
             hash = hash * 31L + episode.sort
             hash = hash * 31L + (if (episode.isNeedPay) 1L else 0L)
-            hash = hash * 31L + episode.coinCost
+            hash = hash * 31L + episode.coinCount
             hash = hash * 31L + episode.duration
             hash = hash * 31L + episode.filepath.hashCode()
             hash = hash * 31L + episode.description.hashCode()
-            hash = hash * 31L + episode.previewFilepath.hashCode()
-            hash = hash * 31L + episode.playUrl.hashCode()
+            hash = hash * 31L + episode.preFilepath.hashCode()
+            hash = hash * 31L + episode.autoFilepath.hashCode()
             hash = hash * 31L + episode.subtitleUrl.hashCode()
-            hash = hash * 31L + episode.previewSubtitleUrl.hashCode()
+            hash = hash * 31L + episode.preSubtitleUrl.hashCode()
             hash = hash * 31L + (if (episode.ifPraise) 1L else 0L)
             hash = hash * 31L + episode.praiseNum
         }
@@ -492,14 +519,14 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
     }
 
     fun onEpisodeSwitchedForAds() {
-        val user = sessionManager.currentUser()
+        val user = sessionManager.getUserInfo()
         // Skipped for VIP users (isVip == 1). A missing user is treated as non-VIP.
         if (user == null || user.isVip != 1) {
-            val preferences = PreferenceStore.get(this)
+            val preferences = SharedSettings.of(this)
             if (preferences.getBoolean("ads_reward_unlock_enabled")) {
                 // A negative setting is raised to 0, and 0 turns the cadence off. Because &&
                 // short-circuits, the switch counter does not move while the cadence is off.
-                var every = preferences.preferences.getInt("ads_reward_unlock_every_x_switches", 0)
+                var every = preferences.prefs.getInt("ads_reward_unlock_every_x_switches", 0)
                 if (every < 0) {
                     every = 0
                 }
@@ -569,9 +596,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         } else {
             LinkedHashMap()
         }
-        // The item flagged defaultSelected == 1 is preselected, otherwise the first item. An empty
+        // The item flagged isHighlight == 1 is preselected, otherwise the first item. An empty
         // list leaves the selection untouched.
-        val defaultGoods = goodsList.firstOrNull { it.defaultSelected == 1 } ?: goodsList.firstOrNull()
+        val defaultGoods = goodsList.firstOrNull { it.isHighlight == 1 } ?: goodsList.firstOrNull()
         if (defaultGoods != null) {
             viewModel.selectGoods(defaultGoods)
         }
@@ -583,7 +610,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         payMethodRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         payMethodRecyclerView.adapter = payMethodAdapter
         payMethodAdapter.submitList(viewModel.payMethods.value, AdapterUpdateCallback(payMethodAdapter, 6))
-        payMethodAdapter.selectMethod(viewModel.selectedPayMethod.value)
+        payMethodAdapter.setSelectedMethod(viewModel.selectedPayMethod.value)
         // When no pay methods are cached a load is started. The collector job launched below then
         // pushes the result into the adapter.
         if (viewModel.payMethods.value.isEmpty()) {
@@ -591,8 +618,8 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         }
         // Both collector jobs run in lifecycleScope and are passed to the dismiss listener
         // together with the exposure scroll listener.
-        val payMethodsJob = lifecycleScope.launch(block = PayMethodsCollectJob(this, payMethodAdapter, payMethodRecyclerView, null))
-        val selectedPayMethodJob = lifecycleScope.launch(block = SelectedPayMethodJob(this, payMethodAdapter, null))
+        val payMethodsJob = lifecycleScope.launch(block = PayMethodsCollectJob(this, payMethodAdapter, payMethodRecyclerView))
+        val selectedPayMethodJob = lifecycleScope.launch(block = SelectedPayMethodJob(this, payMethodAdapter))
         val exposureCallback = RechargeGoodsCallback(this, baseProperties, 0)
         // One set shared by the scroll listener and the first check, so each goodsId_goodsType is
         // reported once per sheet.
@@ -616,7 +643,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                 pauseVideo
             )
         )
-        val initConfig = sessionManager.initConfig.value
+        val initConfig = sessionManager.appConfigFlow.value
         // When hidePayMethod is 1, the method row is hidden and an empty PayMethod is selected
         // instead.
         if (initConfig != null && initConfig.hidePayMethod == 1) {
@@ -784,14 +811,14 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         if (shouldReport() && !firstFrameReported) {
             firstFrameReported = true
             val vid = intent.getIntExtra("vid", 0)
-            val trace = c_2.a
+            val trace = com.bumptech.glide.a
             if (trace != null && !trace.reported) {
                 trace.reported = true
                 // Elapsed time since the trace began, clamped to 0 through Int.MAX_VALUE before
                 // conversion.
                 val elapsed = (SystemClock.elapsedRealtime() - trace.startElapsedRealtime)
                     .coerceIn(0L, 2147483647L).toInt()
-                c_2.p(
+                com.bumptech.glide.p(
                     this,
                     false,
                     trace.mediaSource,
@@ -800,13 +827,13 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                     trace.episodeId ?: 0,
                     elapsed,
                     trace.adGroupId,
-                    trace.creativeId,
+                    trace.isAttributionDirect,
                     trace.deeplinkValue,
                     trace.clickId,
                     failReason
                 )
                 // Clearing c_2.a after the call means the same trace cannot be reported twice.
-                c_2.a = null
+                com.bumptech.glide.a = null
             }
         }
     }
@@ -845,7 +872,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         // drama, so no exit-failure report follows for this launch.
         if (shouldReport() && !firstFrameReported) {
             firstFrameReported = true
-            val trace = c_2.a
+            val trace = com.bumptech.glide.a
             if (trace != null && !trace.reported) {
                 val traceVid = trace.vid
                 // The trace applies when it carries no vid, or the same vid as this drama.
@@ -858,7 +885,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                         // trace.
                         eid = trace.episodeId ?: 0
                     }
-                    c_2.p(
+                    com.bumptech.glide.p(
                         this,
                         true,
                         trace.mediaSource,
@@ -867,12 +894,12 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                         eid,
                         elapsed,
                         trace.adGroupId,
-                        trace.creativeId,
+                        trace.isAttributionDirect,
                         trace.deeplinkValue,
                         trace.clickId,
                         null
                     )
-                    c_2.a = null
+                    com.bumptech.glide.a = null
                 }
             }
         }
@@ -895,7 +922,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
             // A locked episode's subtitle comes from the previous episode's preview subtitle,
             // falling back to its own. This matches the way buildSourceUrls picks the video.
             subtitleUrl = if (episode.isNeedPay && index > 0) {
-                (episodes.getOrNull(index - 1)?.previewSubtitleUrl ?: "").ifBlank { episode.subtitleUrl }
+                (episodes.getOrNull(index - 1)?.preSubtitleUrl ?: "").ifBlank { episode.subtitleUrl }
             } else {
                 episode.subtitleUrl
             }
@@ -909,7 +936,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
             player.pause()
             isPausedByUser = true
             pausedAtEnd = false
-            pageAdapter.setPaused(true)
+            pageAdapter.setPlaying(false)
             if (::textureView.isInitialized) {
                 textureView.visibility = View.INVISIBLE
             }
@@ -944,10 +971,10 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         if (!pausedAtEnd) {
             player.start()
             isPausedByUser = false
-            pageAdapter.setPaused(false)
+            pageAdapter.setPlaying(true)
             if (currentIndex != -1) {
                 (pagerRecyclerView.findViewHolderForAdapterPosition(currentIndex) as? PlayerPageHolder)
-                    ?.setPauseIndicator(false)
+                    ?.updatePlayButton(false)
             }
         }
         // Checked again after start so an ad requested meanwhile pauses the newly started episode.
@@ -967,7 +994,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         if (end) {
             pausedAtEnd = true
         }
-        pageAdapter.setPaused(true)
+        pageAdapter.setPlaying(false)
     }
 
     fun preloadNearby(centerIndex: Int) {
@@ -978,7 +1005,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         val end = (centerIndex + 3).coerceAtMost(episodes.lastIndex)
         if (start <= end) {
             for (i in start..end) {
-                val url = episodes[i].coverUrl
+                val url = episodes[i].snapshotUrl
                 if (!url.isBlank()) {
                     Glide.with(this).load(url).centerCrop().preload()
                 }
@@ -1011,7 +1038,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         } else if (pausedAtEnd) {
             if (currentIndex != -1) {
                 (pagerRecyclerView.findViewHolderForAdapterPosition(currentIndex) as? PlayerPageHolder)
-                    ?.setPauseIndicator(true)
+                    ?.updatePlayButton(true)
             }
         } else {
             player.start()
@@ -1103,7 +1130,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
             )
             EventTracker.track(
                 "EpisodePlay",
-                source = pageInfo,
+                sourceInfo = pageInfo,
                 properties = params,
                 options = TrackOptions(12, 150L, 0L, "episode-stop-${episode.id}-$stopMethod")
             )
@@ -1244,7 +1271,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         // Starting here clears the sticky user pause, so later page switches start playback on
         // their own again.
         pausedAtEnd = false
-        pageAdapter.setPaused(false)
+        pageAdapter.setPlaying(true)
         saveProgressIfNeeded()
     }
 
@@ -1267,9 +1294,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         controlsVisible = visible
         // The adapter flag plus the controls-visibility payload makes the active page rebind only
         // that part.
-        if (::pageAdapter.isInitialized && pageAdapter.controlsVisible != visible) {
-            pageAdapter.controlsVisible = visible
-            val active = pageAdapter.activePosition
+        if (::pageAdapter.isInitialized && pageAdapter.controlsEnabled != visible) {
+            pageAdapter.controlsEnabled = visible
+            val active = pageAdapter.selectedIndex
             if (active != -1) {
                 pageAdapter.notifyItemChanged(active, "payload_controls_visibility")
             }
@@ -1360,22 +1387,22 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                     start += 30
                 }
                 panel.ranges = if (ranges.isEmpty()) listOf(EpisodeRange(1, 1)) else ranges
-                val currentEpisode = episodeList.firstOrNull { it.id == panel.currentEpisodeId }
+                val currentEpisode = episodeList.firstOrNull { it.id == panel.selectedEpisodeId }
                 // Falls back to the first episode's sort, then to 1, when the current episode is
                 // not in the list.
                 val currentSort = currentEpisode?.sort ?: (episodeList.firstOrNull()?.sort ?: 1)
                 // Picks the range containing the current sort, or the first range when none does.
                 val rangeIndex = panel.ranges.indexOfFirst { currentSort <= it.end && it.start <= currentSort }
-                panel.selectedRangeIndex = if (rangeIndex < 0) 0 else rangeIndex
-                val panelContext = panel.context
-                val introTab = panel.introTab
+                panel.selectedTab = if (rangeIndex < 0) 0 else rangeIndex
+                val panelContext = panel.activity
+                val introTab = panel.introTabView
                 introTab.text = panelContext.getString(StringsR.string.episode_selection_intro)
-                val episodesTab = panel.episodesTab
+                val episodesTab = panel.selectionsTabView
                 episodesTab.text = panelContext.getString(StringsR.string.episode_selection_episodes)
-                panel.titleView.text = detail?.name
-                panel.introView.text = detail?.intro?.takeIf { it.isNotBlank() } ?: " "
-                panel.updateInfoView.text = detail?.updateInfo?.takeIf { it.isNotBlank() } ?: " "
-                val coverUrl = detail?.coverUrl?.takeIf { it.isNotBlank() } ?: ""
+                panel.titleView.text = detail?.englishName
+                panel.introText.text = detail?.intro?.takeIf { it.isNotBlank() } ?: " "
+                panel.hotText.text = detail?.playsNum?.takeIf { it.isNotBlank() } ?: " "
+                val coverUrl = detail?.coverPath?.takeIf { it.isNotBlank() } ?: ""
                 val coverView = panel.coverView
                 if (coverUrl.isNotEmpty()) {
                     if (coverUrl.isBlank()) {
@@ -1396,11 +1423,11 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                     coverView.setImageDrawable(null)
                 }
                 val labels = detail?.labels ?: emptyList()
-                val tagLayout = panel.tagLayout
+                val tagLayout = panel.tagsContainer
                 tagLayout.removeAllViews()
                 // Uses the display name, or the name when that is blank, trimmed, and drops empty
                 // results.
-                val tagNames = labels.map { label -> label.displayName.ifBlank { label.name }.trim() }
+                val tagNames = labels.map { label -> label.englishName.ifBlank { label.name }.trim() }
                     .filter { it.isNotEmpty() }
                 if (tagNames.isNotEmpty()) {
                     val horizontalPadding = (4 * panelContext.resources.displayMetrics.density).toInt()
@@ -1412,7 +1439,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                         tagLayout.removeAllViews()
                         val width = tagLayout.width
                         if (width > 0) {
-                            for (tag in UiHelper.fitTags(panelContext, width, tagNames)) {
+                            for (tag in UiHelper.fitTagsInWidth(panelContext, width, ArrayList(tagNames))) {
                                 val tagView = TextView(panelContext)
                                 tagView.text = tag
                                 tagView.setTextColor(-1)
@@ -1427,15 +1454,15 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                         }
                     } else {
                         tagLayout.addOnLayoutChangeListener(
-                            EpisodeTagLayoutListener(panel, tagNames, horizontalPadding, verticalPadding, tagSpacing)
+                            EpisodeTagLayoutListener(panel, ArrayList(tagNames), horizontalPadding, verticalPadding, tagSpacing)
                         )
                     }
                 }
                 panel.episodeAdapter = EpisodeAdapter(EpisodeItemCallback(panel, 25))
                 introTab.setOnClickListener(SelectionModeClickListener(panel, 0))
                 episodesTab.setOnClickListener(SelectionModeClickListener(panel, 1))
-                panel.showTab(panel.initialTab)
-                val rangeTabLayout = panel.rangeTabLayout
+                panel.switchTab(panel.initialTab)
+                val rangeTabLayout = panel.rangeTabsContainer
                 rangeTabLayout.removeAllViews()
                 val rangeTabViews = panel.rangeTabViews
                 rangeTabViews.clear()
@@ -1456,7 +1483,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                     rangeTabLayout.addView(rangeView, params)
                     rangeTabViews.add(rangeView)
                 }
-                panel.refreshRangeTabs()
+                panel.updateRangeTabStyles()
                 // Scrolling to the selected range tab also waits for layout when the tab row has
                 // not been measured.
                 if (rangeTabLayout.isLaidOut && !rangeTabLayout.isLayoutRequested) {
@@ -1464,28 +1491,28 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                 } else {
                     rangeTabLayout.addOnLayoutChangeListener(PanelLayoutListener(panel, 1))
                 }
-                panel.rangeScrollView.setOnScrollChangeListener(panel.rangeScrollChangeListener)
-                val episodeRecyclerView = panel.episodeRecyclerView
+                panel.rangeScroll.setOnScrollChangeListener(panel.episodeGridAdapter)
+                val episodeRecyclerView = panel.episodeGrid
                 episodeRecyclerView.layoutManager = panel.gridLayoutManager
                 episodeRecyclerView.adapter = panel.episodeAdapter
                 // Unit 1 is COMPLEX_UNIT_DIP, so the spacing is 8dp in pixels.
                 val itemSpacing = TypedValue.applyDimension(1, 8.0f, panelContext.resources.displayMetrics).toInt()
                 episodeRecyclerView.addItemDecoration(SpacingItemDecoration(itemSpacing, 0))
-                episodeRecyclerView.addOnScrollListener(panel.episodeScrollListener)
+                episodeRecyclerView.addOnScrollListener(panel.rangeTabAdapter)
                 val episodeAdapter = panel.episodeAdapter
-                val selectedEpisodeId = panel.currentEpisodeId
+                val selectedEpisodeId = panel.selectedEpisodeId
                 // The adapter list is replaced in full and redrawn with the selected id.
-                episodeAdapter.items.clear()
-                episodeAdapter.items.addAll(episodeList)
-                episodeAdapter.selectedEpisodeId = selectedEpisodeId
+                episodeAdapter.episodes.clear()
+                episodeAdapter.episodes.addAll(episodeList)
+                episodeAdapter.selectedIndex = selectedEpisodeId
                 episodeAdapter.notifyDataSetChanged()
-                val rootView = panel.rootView
+                val rootView = panel.root
                 // Syncing the range and scrolling to the current episode need measured views, so
                 // they wait for layout when needed.
                 if (rootView.isLaidOut && !rootView.isLayoutRequested) {
                     EpisodeSelectionPanel.syncSelectedRange(panel)
                     panel.scrollRangeTabs(false)
-                    panel.scrollToCurrentEpisode(false)
+                    EpisodeSelectionPanel.scrollToSelectedEpisode(panel)
                 } else {
                     rootView.addOnLayoutChangeListener(PanelLayoutListener(panel, 0))
                 }
@@ -1537,10 +1564,10 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
     fun setHolderActive(index: Int, active: Boolean) {
         // -1 means no page and is ignored. A holder that is not bound is skipped by the safe cast.
         if (index == -1) return
-        (pagerRecyclerView.findViewHolderForAdapterPosition(index) as? PlayerPageHolder)?.setActive(active)
+        (pagerRecyclerView.findViewHolderForAdapterPosition(index) as? PlayerPageHolder)?.setCoverVisible(active)
     }
 
-    fun withCurrentHolder(block: (PlayerPageHolder) -> Unit) {
+    fun withCurrentHolder(block: (PlayerPageHolder) -> Any?) {
         val index = currentIndex
         if (index == -1) return
         // The block is skipped when the current page has no bound holder, for example while it is
@@ -1595,7 +1622,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
             .putExtra(RESULT_EXTRA_EPISODE_SORT, result?.sort ?: 0)
             .putExtra(RESULT_EXTRA_EPISODE_NAME, result?.name ?: "")
             .putExtra(RESULT_EXTRA_EPISODE_FILEPATH, result?.filepath ?: "")
-            .putExtra(RESULT_EXTRA_EPISODE_SNAPSHOT_URL, result?.coverUrl ?: "")
+            .putExtra(RESULT_EXTRA_EPISODE_SNAPSHOT_URL, result?.snapshotUrl ?: "")
             .putExtra(RESULT_EXTRA_EPISODE_SUBTITLE_URL, result?.subtitleUrl ?: "")
             .putExtra(RESULT_EXTRA_IF_PRAISE, result?.ifPraise ?: false)
             .putExtra(RESULT_EXTRA_PRAISE_NUM, result?.praiseNum ?: 0)
@@ -1668,9 +1695,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         adapter.setQualityLabel(qualityLabel)
         val visible = controlsVisible
         // Brings the new adapter in line with controlsVisible before it is attached to the pager.
-        if (adapter.controlsVisible != visible) {
-            adapter.controlsVisible = visible
-            val active = adapter.activePosition
+        if (adapter.controlsEnabled != visible) {
+            adapter.controlsEnabled = visible
+            val active = adapter.selectedIndex
             if (active != -1) {
                 adapter.notifyItemChanged(active, "payload_controls_visibility")
             }
@@ -1684,7 +1711,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         // ViewPager2's first child is its internal RecyclerView. Holders and scroll listeners are
         // reached through it.
         pagerRecyclerView = pager.getChildAt(0) as RecyclerView
-        pagerLayoutManager = pagerRecyclerView.layoutManager as LinearLayoutManager
+        layoutManager = pagerRecyclerView.layoutManager as LinearLayoutManager
         // With no item animator, the payload updates rebind in place without change animations.
         pagerRecyclerView.itemAnimator = null
         pagerRecyclerView.addOnScrollListener(pageScrollListener)
@@ -1711,9 +1738,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                 val adapter = pageAdapter
                 val active = currentIndex
                 val paused = isPausedByUser
-                val oldActive = adapter.activePosition
-                adapter.activePosition = active
-                adapter.activePaused = paused
+                val oldActive = adapter.selectedIndex
+                adapter.selectedIndex = active
+                adapter.isPlaying = !paused
                 if (oldActive != -1) {
                     // Both the old and new active items are notified, so the old page drops its
                     // active look and the new one gains it.
@@ -1762,9 +1789,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         val adapter = pageAdapter
         val active = currentIndex
         val paused = isPausedByUser
-        val oldActive = adapter.activePosition
-        adapter.activePosition = active
-        adapter.activePaused = paused
+        val oldActive = adapter.selectedIndex
+        adapter.selectedIndex = active
+        adapter.isPlaying = !paused
         if (oldActive != -1) {
             adapter.notifyItemChanged(oldActive, "payload_active_state")
         }
@@ -1833,11 +1860,11 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         val holder = pagerRecyclerView.findViewHolderForAdapterPosition(index) as? PlayerPageHolder
         // When the holder is not bound yet, the attach is retried in a post after layout.
         if (holder == null) {
-            pagerRecyclerView.post(PlayerActionRunnable(this, index, 0))
+            pagerRecyclerView.post(PlayerActionRunnable(this, index, 4))
             return
         }
         val currentParent = subtitle.parent as? ViewGroup
-        val container = holder.videoContainer
+        val container = holder.playerHost
         if (currentParent !== container) {
             currentParent?.removeView(subtitle)
             val params = FrameLayout.LayoutParams(-2, -2)
@@ -1853,7 +1880,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
     }
 
     override fun observeUi() {
-        lifecycleScope.launch(block = ObserveUiJob(this, null))
+        lifecycleScope.launch(block = ObserveUiJob(this))
     }
 
     override fun onBack() {
@@ -1861,11 +1888,11 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         reportEpisodeStop("退出播放器")
         if (!backPressHandled) {
             backPressHandled = true
-            val user = sessionManager.currentUser()
+            val user = sessionManager.getUserInfo()
             // VIP users, or a disabled back-ad setting, close straight away.
             if (user != null && user.isVip == 1) {
                 finish()
-            } else if (!PreferenceStore.get(this).getBoolean("ads_instl_back_enabled")) {
+            } else if (!SharedSettings.of(this).getBoolean("ads_instl_back_enabled")) {
                 finish()
             } else {
                 adPending = true
@@ -1913,7 +1940,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
             pagerRecyclerView.removeOnScrollListener(pageScrollListener)
         }
         // The stored playback speed is reset to 1.0 on exit.
-        PreferenceStore.get(this).preferences.edit().putFloat("playback_speed", 1.0f).apply()
+        SharedSettings.of(this).prefs.edit().putFloat("playback_speed", 1.0f).apply()
         qualityLabel = getString(StringsR.string.player_quality_auto)
         adPending = false
         // A deeplink or pull-open launch that never reached its start report sends a failure
@@ -1962,7 +1989,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         val currentSpeed = playbackSpeed
         val onSpeedSelected = PlayerHolderCallback(this, 2)
         val onDismiss = DialogDismissAction(this, 1)
-        val speedOptions = PlaybackSpeeds.options
+        val speedOptions = PlaybackSpeeds.SPEEDS as List<Double>
         var dialog: Dialog? = null
         if (speedOptions.isNotEmpty()) {
             var context: Context = this
@@ -2148,7 +2175,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
     override fun onResume() {
         super.onResume()
         // Screen capture is blocked unless the "isRecordScreenEnv" setting is on.
-        if (!PreferenceStore.get(this).getBoolean("isRecordScreenEnv")) {
+        if (!SharedSettings.of(this).getBoolean("isRecordScreenEnv")) {
             window.addFlags(8192)
         } else {
             window.clearFlags(8192)
@@ -2158,7 +2185,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
             // Refreshes at most once per 1000 ms of elapsedRealtime.
             if (now - lastResumeCheck >= 1000L) {
                 lastResumeCheck = now
-                lifecycleScope.launch(block = ResumeRefreshJob(this, null))
+                lifecycleScope.launch(block = ResumeRefreshJob(this))
             }
         }
     }
@@ -2186,9 +2213,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
             isPausedByUser = false
             if (currentIndex != -1) {
                 (pagerRecyclerView.findViewHolderForAdapterPosition(currentIndex) as? PlayerPageHolder)
-                    ?.setPauseIndicator(false)
+                    ?.updatePlayButton(false)
             }
-            pageAdapter.setPaused(false)
+            pageAdapter.setPlaying(true)
             saveProgressIfNeeded()
         }
         releaseControlsLock()
@@ -2230,9 +2257,9 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         adPending = adShowing.get()
         hotStartAdShowing = adShowing.get()
         if (HotStartAdManager.enabled.get()) {
-            val user = HotStartAdManager.sessionManager?.currentUser()
+            val user = HotStartAdManager.sessionManager?.getUserInfo()
             if (user == null || user.isVip != 1) {
-                if (PreferenceStore.get(this).getBoolean("ads_splash_hot_enabled") &&
+                if (SharedSettings.of(this).getBoolean("ads_splash_hot_enabled") &&
                     AdDisplayManager.activeScene == AdScene.NONE
                 ) {
                     val closedAt = AdDisplayManager.lastClosedAt
@@ -2355,7 +2382,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         )
         EventTracker.track(
             "EpisodePlayPause",
-            source = pageInfo,
+            sourceInfo = pageInfo,
             properties = params,
             options = TrackOptions(11, 0L, 200L, null)
         )
@@ -2392,11 +2419,11 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         val holder = pagerRecyclerView.findViewHolderForAdapterPosition(index) as? PlayerPageHolder
         // When the holder is not bound yet, the attach is retried in a post.
         if (holder == null) {
-            pagerRecyclerView.post(PlayerActionRunnable(this, index, 4))
+            pagerRecyclerView.post(PlayerActionRunnable(this, index, 0))
             return
         }
         val currentParent = textureView.parent as? ViewGroup
-        val container = holder.videoContainer
+        val container = holder.playerHost
         if (currentParent !== container) {
             currentParent?.removeView(textureView)
             // Fills the container (-1 by -1) and is made visible again in case a locked page had
@@ -2407,6 +2434,20 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         setHolderActive(currentIndex, true)
     }
 
+    fun isPlayerInitialized(): Boolean = ::player.isInitialized
+
+    /** Plays the current page's episode (the posted tasks' name for resumePlayback). */
+    fun playCurrentEpisode() = resumePlayback()
+
+    /**
+     * After the first collection: pager on index, the episode checked and selected, the intro sheet
+     * if the launch asked for it (DispatchRunnable kind 0).
+     */
+    fun ensureCollectionData(collection: EpisodeCollection, index: Int) = DispatchRunnable(this, collection, index, 0).run()
+
+    /** After a later collection: the selection synced and the current page played (kind 7). */
+    fun ensureCurrentEpisodeReady() = PlayerTaskRunnable(this, 7).run()
+
     fun buildEpisodeJson(episode: PlayerEpisode?): JSONObject {
         val pageInfo = buildSrcPageInfo((currentIndex + 1).coerceAtLeast(1), "切换下一集")
         // A null episode falls back to the current page's episode.
@@ -2415,20 +2456,20 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         // because !any on an empty list is true.
         val isFreeDrama = if (episodes.isNotEmpty()) episodes.none { it.isNeedPay } else false
         return AdExtraBuilder.build(
-            pageInfo.id.orEmpty(),
-            pageInfo.name.orEmpty(),
-            pageInfo.displayName.orEmpty(),
-            pageInfo.tabId?.takeIf { it != 0 }?.toString().orEmpty(),
-            pageInfo.tabName.orEmpty(),
-            pageInfo.tabDisplayName.orEmpty(),
-            pageInfo.location.orEmpty(),
-            pageInfo.moduleId.orEmpty(),
-            pageInfo.moduleName.orEmpty(),
-            pageInfo.moduleDisplayName.orEmpty(),
-            pageInfo.moduleCategory.orEmpty(),
+            pageInfo.srcPageId.orEmpty(),
+            pageInfo.srcPageName.orEmpty(),
+            pageInfo.srcPageDisplayName.orEmpty(),
+            pageInfo.srcTabId?.takeIf { it != 0 }?.toString().orEmpty(),
+            pageInfo.srcTabName.orEmpty(),
+            pageInfo.srcTabDisplayName.orEmpty(),
+            pageInfo.srcLocation.orEmpty(),
+            pageInfo.srcModuleId.orEmpty(),
+            pageInfo.srcModuleName.orEmpty(),
+            pageInfo.srcModuleDisplayName.orEmpty(),
+            pageInfo.srcModuleCategory.orEmpty(),
             pageInfo.configureId.orEmpty(),
-            pageInfo.outerIndex?.toString().orEmpty(),
-            pageInfo.innerIndex?.toString().orEmpty(),
+            pageInfo.srcOuterIndex?.toString().orEmpty(),
+            pageInfo.srcInnerIndex?.toString().orEmpty(),
             pageInfo.playSourceMethod.orEmpty(),
             targetEpisode?.vid?.toString().orEmpty(),
             targetEpisode?.id?.toString().orEmpty(),
@@ -2450,21 +2491,21 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         // A blank keyword argument falls back to the intent's trimmed keyword.
         val keywordValue = if (keyword.isBlank()) this.keyword else keyword
         val json = JSONObject()
-        json.put("src_page_id", pageInfo.id.orEmpty())
-        json.put("src_page_name", pageInfo.name.orEmpty())
-        json.put("src_page_display_name", pageInfo.displayName.orEmpty())
+        json.put("src_page_id", pageInfo.srcPageId.orEmpty())
+        json.put("src_page_name", pageInfo.srcPageName.orEmpty())
+        json.put("src_page_display_name", pageInfo.srcPageDisplayName.orEmpty())
         // A tab id of 0 or an absent one is written as "".
-        json.put("src_tab_id", pageInfo.tabId?.takeIf { it != 0 }?.toString().orEmpty())
-        json.put("src_tab_name", pageInfo.tabName.orEmpty())
-        json.put("src_tab_display_name", pageInfo.tabDisplayName.orEmpty())
-        json.put("src_location", pageInfo.location.orEmpty())
-        json.put("src_module_id", pageInfo.moduleId.orEmpty())
-        json.put("src_module_name", pageInfo.moduleName.orEmpty())
-        json.put("src_module_display_name", pageInfo.moduleDisplayName.orEmpty())
-        json.put("src_module_category", pageInfo.moduleCategory.orEmpty())
+        json.put("src_tab_id", pageInfo.srcTabId?.takeIf { it != 0 }?.toString().orEmpty())
+        json.put("src_tab_name", pageInfo.srcTabName.orEmpty())
+        json.put("src_tab_display_name", pageInfo.srcTabDisplayName.orEmpty())
+        json.put("src_location", pageInfo.srcLocation.orEmpty())
+        json.put("src_module_id", pageInfo.srcModuleId.orEmpty())
+        json.put("src_module_name", pageInfo.srcModuleName.orEmpty())
+        json.put("src_module_display_name", pageInfo.srcModuleDisplayName.orEmpty())
+        json.put("src_module_category", pageInfo.srcModuleCategory.orEmpty())
         json.put("configure_id", pageInfo.configureId.orEmpty())
-        json.put("src_outer_index", pageInfo.outerIndex?.toString().orEmpty())
-        json.put("src_inner_index", pageInfo.innerIndex?.toString().orEmpty())
+        json.put("src_outer_index", pageInfo.srcOuterIndex?.toString().orEmpty())
+        json.put("src_inner_index", pageInfo.srcInnerIndex?.toString().orEmpty())
         json.put("play_source_method", pageInfo.playSourceMethod.orEmpty())
         json.put("vid", episode.vid)
         json.put("eid", episode.id)
@@ -2543,6 +2584,20 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
         const val RESULT_EXTRA_PROGRESS_MS = "playerResultProgressMs"
         const val RESULT_EXTRA_VID = "playerResultVid"
 
+        /** The intent that opens a drama at an episode, tagged with where it was opened from. */
+        fun createIntent(context: Context, vid: Int, eid: Int, trackSource: TrackSource? = null, keyword: String = ""): Intent =
+            PlayerIntentHelper.createIntent(context, vid, eid, trackSource, keyword = keyword)
+
+        fun newIntent(context: Context?, vid: Int, eid: Int, source: TrackSource?): Intent =
+            PlayerIntentHelper.createIntent(requireNotNull(context), vid, eid, source)
+
+        /** A shallow copy of the top-level keys (opt keeps nested objects as JSON values). */
+        fun jsonToMap(json: JSONObject): LinkedHashMap<String, Any?> {
+            val map = LinkedHashMap<String, Any?>()
+            for (key in json.keys()) map[key] = json.opt(key)
+            return map
+        }
+
         // A locked episode plays the preview stored on the previous episode.
         fun buildSourceUrls(episodes: List<PlayerEpisode>): ArrayList<String> {
             // Returns one entry per episode, with blank entries kept, so list index and episode
@@ -2556,7 +2611,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                     // when that is blank. A locked index 0 has no previous episode and uses its
                     // own.
                     url = if (episode.isNeedPay && index > 0) {
-                        (episodes.getOrNull(index - 1)?.previewFilepath ?: "").ifBlank { episode.filepath }
+                        (episodes.getOrNull(index - 1)?.preFilepath ?: "").ifBlank { episode.filepath }
                     } else {
                         episode.filepath
                     }
@@ -2611,7 +2666,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
                     else -> ""
                 }
             )
-            json.put("recharge_template_source", if (template.isPromotion == 1) "推广流" else "自然流")
+            json.put("recharge_template_source", if (template.is_promotion == 1) "推广流" else "自然流")
             json.put("recharge_template_coin_num", coinCount)
             json.put("recharge_template_vip_num", vipCount)
             json.put(

@@ -23,7 +23,6 @@ import base.R as BaseR
 import app.mylist.CallbackDispatcher
 import com.google.android.flexbox.FlexboxLayout
 import com.zenritro.drama.app.lib_common.model.ClassifyRecommendBlock
-import com.zenritro.drama.app.module_base.ui.BaseActivity
 import common.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -41,9 +40,9 @@ import analytics2.TrackPage
 import viewmodel.SearchViewModel
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity(R.layout.activity_search) {
+class SearchActivity : Hilt_SearchActivity(R.layout.activity_search) {
     private lateinit var adapter: SearchResultAdapter
-    private lateinit var searchInput: EditText
+    lateinit var searchInput: EditText
     private lateinit var submitButton: ImageView
 
     private val recommendAdapters = arrayListOf<SearchRankAdapter>()
@@ -60,7 +59,7 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
     /**
      * 是否需要刷新
      */
-    private var needsRefresh = false
+    var needsRefresh = false
 
     /**
      * 刷新版本号（每次需要刷新时在 onResume 中自增 1）
@@ -78,16 +77,16 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
         refreshVersion++
 
         // 刷新搜索结果适配器（通过版本号机制）
-        if (adapter.mRefreshVersion != refreshVersion) {
-            adapter.mRefreshVersion = refreshVersion
-            adapter.bindCache.clear() // 清空缓存，强制重新绑定
+        if (adapter.sessionId != refreshVersion) {
+            adapter.sessionId = refreshVersion
+            adapter.reportedKeys.clear() // 清空缓存，强制重新绑定
             adapter.notifyDataSetChanged()
         }
 
         // 刷新所有推荐适配器（通过版本号机制）
         recommendAdapters.forEach { adapter ->
-            if (adapter.refreshVersion != refreshVersion) {
-                adapter.refreshVersion = refreshVersion
+            if (adapter.sourceId != refreshVersion) {
+                adapter.sourceId = refreshVersion
                 adapter.notifyDataSetChanged()
             }
         }
@@ -191,9 +190,9 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
         val currentTime = System.currentTimeMillis()
         lastSearchTime = currentTime
         EventTracker.track(
-            event = "SearchSubmit",
-            pageType = PageType.searchSubmit,
-            keys = mapOf(
+            eventName = "SearchSubmit",
+            pageInfo = PageType.SEARCH,
+            properties = mapOf(
                 "src_location" to "\u9996\u9875",
                 "keyword" to normalizedKeyword
             ),
@@ -230,10 +229,10 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
         adapter.items.addAll(state.results)
         adapter.notifyDataSetChanged()
         // 关键词变化时清空缓存
-        if (adapter.query != state.query) {
-            adapter.bindCache.clear()
+        if (adapter.searchQuery != state.query) {
+            adapter.reportedKeys.clear()
         }
-        adapter.query = state.query
+        adapter.searchQuery = state.query
         adapter.notifyDataSetChanged()
 
         val errorView = findViewById<TextView>(R.id.errorView)
@@ -296,7 +295,7 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
                 group.removeAllViews()
                 recommendAdapters.clear()
                 val inflater = LayoutInflater.from(this)
-                recommendBlocks.filter { it.cards.isNotEmpty() }.forEachIndexed { index, block ->
+                recommendBlocks.filter { it.videos.isNotEmpty() }.forEachIndexed { index, block ->
                     val position = index + 1
                     val blockView = inflater.inflate(R.layout.include_search_recommend_block, group, false)
                     val titleView = blockView.findViewById<TextView>(R.id.blockTitleView)
@@ -317,14 +316,14 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
                         block.id.toString(),
                         if (blockName.isBlank()) "" else blockName,
                         if (blockTitle.isBlank()) "" else blockTitle,
-                        block.type,
+                        block.mutuallyTypeName,
                         position.toString(),
                         refreshVersion,
                         RecommendClickCallback(this, query),
                         ActionDispatcher(this, 3)
                     )
                     rankAdapter.items.clear()
-                    rankAdapter.items.addAll(block.cards)
+                    rankAdapter.items.addAll(block.videos)
                     rankAdapter.notifyDataSetChanged()
                     blockRecyclerView.adapter = rankAdapter
                     recommendAdapters.add(rankAdapter)
@@ -343,9 +342,9 @@ class SearchActivity : BaseActivity(R.layout.activity_search) {
             // negative duration.
             val duration = (System.currentTimeMillis() - lastSearchTime).coerceAtLeast(0L)
             EventTracker.track(
-                event = "SearchResult",
-                pageType = PageType.searchResult,
-                keys = mapOf(
+                eventName = "SearchResult",
+                pageInfo = PageType.SEARCH_RESULT,
+                properties = mapOf(
                     "src_location" to "\u9996\u9875",
                     "keyword" to keyword,
                     "result_num" to state.resultCount,

@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.PageRegistry
 import analytics2.TrackPage
+import app.feedback.FeedbackClickListener
 import app.feedback.LayoutIds
+import app.feedback.collectFeedbackLabels
+import app.feedback.collectFeedbackTypes
 import app.feedback.ViewIds
 import app.resources.ColorIds
 import app.res.StringResources
@@ -32,7 +35,7 @@ import feedback.FeedbackImageAdapter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FeedbackActivity : BaseActivity(LayoutIds.activity_feedback) {
+class FeedbackActivity : Hilt_FeedbackActivity(LayoutIds.activity_feedback) {
 
     /**
      * Sized at declaration, before any ViewIds lookup, so it is usable as soon as the image
@@ -41,14 +44,14 @@ class FeedbackActivity : BaseActivity(LayoutIds.activity_feedback) {
     val viewModel: FeedbackViewModel by viewModels()
 
     private lateinit var typeValueView: TextView
-    private lateinit var typeArrowView: ImageView
-    private lateinit var contentInput: EditText
+    internal lateinit var typeArrowView: ImageView
+    internal lateinit var contentInput: EditText
     private lateinit var contentCountView: TextView
-    private lateinit var contactInput: EditText
+    internal lateinit var contactInput: EditText
     private lateinit var imageCountView: TextView
-    private lateinit var submitButton: TextView
-    private lateinit var submitLoadingView: LottieAnimationView
-    private lateinit var imageAdapter: FeedbackImageAdapter
+    internal lateinit var submitButton: TextView
+    internal lateinit var submitLoadingView: LottieAnimationView
+    internal lateinit var imageAdapter: FeedbackImageAdapter
 
     /**
      * Used from Android 13 (SDK 33) onward. Both launchers are registered when the activity is
@@ -114,7 +117,7 @@ class FeedbackActivity : BaseActivity(LayoutIds.activity_feedback) {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
         submitButton.setOnClickListener {
-            viewModel.submit(contentInput.text.toString(), contactInput.text.toString())
+            FeedbackClickListener(this, 2).onClick(it)
         }
 
         // The count views start at 0, since the text watcher fires only after an edit.
@@ -129,6 +132,9 @@ class FeedbackActivity : BaseActivity(LayoutIds.activity_feedback) {
             // Each collect suspends for as long as its flow runs. The type collector gets its own
             // child coroutine so the image collector below is reached as well.
             launch { viewModel.selectedType.collect { renderSelectedType(it) } }
+            // The submit state (button and loading view) and the result messages.
+            launch { collectFeedbackTypes(this@FeedbackActivity) }
+            launch { collectFeedbackLabels(this@FeedbackActivity) }
             viewModel.images.collect { images ->
                 imageAdapter.submitList(images)
                 updateImageCount(images.size)
@@ -138,13 +144,13 @@ class FeedbackActivity : BaseActivity(LayoutIds.activity_feedback) {
 
     override fun statusBarInsetTarget(): View = findViewById(ViewIds.feedbackRoot)
 
-    private fun displayLabel(type: FeedbackType): String {
-        val label = type.label
+    internal fun displayLabel(type: FeedbackType): String {
+        val label = type.englishName
         // A blank label falls back to the type's name, so a dialog row is never empty.
         return if (label.isBlank()) type.name else label
     }
 
-    private fun pickImages() {
+    internal fun pickImages() {
         // At most three images can be attached
         if (3 - viewModel.images.value.size > 0) {
             // Nothing opens when three images are already attached. The picker can still return
@@ -172,7 +178,7 @@ class FeedbackActivity : BaseActivity(LayoutIds.activity_feedback) {
         contentCountView.text = count.toString()
     }
 
-    private fun updateImageCount(count: Int) {
+    internal fun updateImageCount(count: Int) {
         imageCountView.text = count.toString()
     }
 
@@ -182,7 +188,7 @@ class FeedbackActivity : BaseActivity(LayoutIds.activity_feedback) {
      * Example: existing a, b plus picked b, c, d gives a, b, c, d, then a, b, c. An empty pick
      * result leaves the list untouched.
      */
-    fun appendImages(uris: List<Uri>) {
+    fun appendImages(uris: List<*>) {
         if (uris.isEmpty()) return
         viewModel.updateImages((viewModel.images.value.map { it.path } + uris.map { it.toString() })
             .filter { !it.isBlank() }
@@ -190,3 +196,6 @@ class FeedbackActivity : BaseActivity(LayoutIds.activity_feedback) {
             .take(3))
     }
 }
+
+/** The view model under its Java getter name, as the collectors and dispatchers call it. */
+internal fun FeedbackActivity.getViewModel(): FeedbackViewModel = viewModel

@@ -18,12 +18,12 @@ import feedback.LanguageAdapter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity(LayoutIds.activity_language) {
+class LanguageActivity : Hilt_LanguageActivity(LayoutIds.activity_language) {
 
     companion object
 
     val viewModel: LanguageViewModel by viewModels()
-    private val languageAdapter: LanguageAdapter  = LanguageAdapter { code ->
+    internal val languageAdapter: LanguageAdapter  = LanguageAdapter { code ->
         viewModel.saveLanguage(code)
     }
 
@@ -55,7 +55,7 @@ class LanguageActivity : BaseActivity(LayoutIds.activity_language) {
 
     override fun statusBarInsetTarget(): View = findViewById(ViewIds.languageRoot)
 
-    private fun showSuccessAndFinish(code: String) {
+    internal fun showSuccessAndFinish(code: String) {
         // The pending switch is cleared before the toast, so the same code is consumed once it has
         // been handled.
         viewModel.clearSwitchedLanguage(code)
@@ -65,3 +65,6 @@ class LanguageActivity : BaseActivity(LayoutIds.activity_language) {
         findViewById<View>(ViewIds.languageRoot).postDelayed({ finish() }, 500L)
     }
 }
+
+/** The view model under its Java getter name, as the collectors and dispatchers call it. */
+internal fun LanguageActivity.getViewModel(): LanguageViewModel = viewModel

@@ -23,7 +23,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity(LayoutIds.activity_settings) {
+class SettingsActivity : Hilt_SettingsActivity(LayoutIds.activity_settings) {
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -42,10 +42,10 @@ class SettingsActivity : BaseActivity(LayoutIds.activity_settings) {
 
         findViewById<View>(ViewIds.backButton).setOnClickListener { finish() }
         findViewById<View>(ViewIds.termsButton).setOnClickListener {
-            openWebPage(WebUrls.TERMS, getString(StringResources.settings_terms))
+            openWebPage(sessionManager.appConfigFlow.value?.userAgreement.orEmpty(), getString(StringResources.settings_terms_conditions))
         }
         findViewById<View>(ViewIds.privacyButton).setOnClickListener {
-            openWebPage(WebUrls.PRIVACY, getString(StringResources.settings_privacy))
+            openWebPage(sessionManager.appConfigFlow.value?.privacyPolicy.orEmpty(), getString(StringResources.settings_privacy_policy))
         }
         findViewById<View>(ViewIds.clearCacheButton).setOnClickListener {
             deleteRecursively(cacheDir)
@@ -54,7 +54,7 @@ class SettingsActivity : BaseActivity(LayoutIds.activity_settings) {
             externalCacheDir?.let { deleteRecursively(it) }
             updateCacheSize()
         }
-        val context = sessionManager.context
+        val context = applicationContext
         findViewById<TextView>(ViewIds.versionView).text = getString(
             StringResources.settings_version_format,
             context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "1.0.0",
@@ -100,7 +100,7 @@ class SettingsActivity : BaseActivity(LayoutIds.activity_settings) {
     }
 
     fun openWebPage(baseUrl: String, title: String) {
-        val language = LocaleHelper.currentLanguage(this)
+        val language = LocaleHelper.getSavedLanguage(this)
         // Insert the language as the first path segment right after the host
         val schemeEnd = baseUrl.indexOf("://")
         val url = if (schemeEnd < 0) {
@@ -157,7 +157,7 @@ class SettingsActivity : BaseActivity(LayoutIds.activity_settings) {
          * Files are removed at every depth. Directories, including the one passed, are left in
          * place.
          */
-        private fun deleteRecursively(file: File) {
+        internal fun deleteRecursively(file: File) {
             if (file.isDirectory) {
                 file.listFiles()?.forEach { child ->
                     if (child.isDirectory) deleteRecursively(child) else child.delete()
@@ -165,7 +165,7 @@ class SettingsActivity : BaseActivity(LayoutIds.activity_settings) {
             }
         }
 
-        private fun findFirstText(view: View): String? {
+        internal fun findFirstText(view: View): String? {
             val group = view as? ViewGroup ?: return null
             for (index in 0 until group.childCount) {
                 val child = group.getChildAt(index)

@@ -22,6 +22,8 @@ import app.language.LocaleHelper
 import logging.AfLogger
 import session.SessionManager
 import splash.SplashViewModel
+import app.splash.splashLaunchTask
+import app.splash.splashRouteTask
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
@@ -29,11 +31,11 @@ class SplashActivity : Hilt_SplashActivity() {
     @Inject lateinit var appPreferences: AppPreferences
     @Inject lateinit var sessionManager: SessionManager
 
-    private val viewModel: SplashViewModel by viewModels()
-    private var pendingJob: Job? = null
-    private var finishing: Boolean = false
-    private var skipNavigation = false
-    private var pendingRestart = false
+    val viewModel: SplashViewModel by viewModels()
+    var pendingJob: Job? = null
+    var finishing: Boolean = false
+    var skipNavigation = false
+    var pendingRestart = false
 
     // region 自定义深度链接 tracker
     private fun handleDeepLink(intent: Intent?) {
@@ -49,7 +51,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
     // endregion
 
-    private fun loadData() {
+    fun loadData() {
         viewModel.viewModelScope.launch { viewModel.loadData() }
     }
 
@@ -97,8 +99,8 @@ class SplashActivity : Hilt_SplashActivity() {
         if (finishing) return
 
         // The load runs in the ViewModel's scope, so it is not cancelled with this activity's
-        // lifecycle.
-        lifecycleScope.launch { loadData() }
+        // lifecycle. It starts on window focus; its result is collected here.
+        lifecycleScope.launch { splashLaunchTask(this@SplashActivity) }
 
     }
 
@@ -132,12 +134,8 @@ class SplashActivity : Hilt_SplashActivity() {
         // 获得焦点后执行跳转
         if (hasWindowFocus()) {
             lifecycleScope.launch {
-                // Home is opened only when no start path asked to skip it, but the splash always
-                // finishes.
-                if (!skipNavigation) {
-                    startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
-                }
-                finish()
+                // Brings a running home to the front, or starts the load whose result opens home.
+                splashRouteTask(this@SplashActivity)
             }
         }
     }

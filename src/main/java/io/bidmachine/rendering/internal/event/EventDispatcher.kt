@@ -113,4 +113,12 @@ internal class EventDispatcher(
         val task: suspend CoroutineScope.() -> Unit = { eventDispatchBlock(eventType, params) }
         coroutineScope.launch(coroutineDispatchers.context(), block = task)
     }
+
+    // An event goes on only when neither interceptor stops it and the event map holds an action for it.
+    private fun eventDispatchBlock(eventType: EventType, params: Array<out Any?>) {
+        val args = params.filterNotNull()
+        if (stateGroupEventInterceptor.intercept(args) || animationEventInterceptor.intercept(args)) return
+        val action = eventMap[eventType] ?: return
+        callbackProcessor.process(sourceName, eventType, action, params.toList())
+    }
 }

@@ -8,5 +8,5 @@ internal suspend fun delayedContextTask(
     viewportSource: ViewportSource,
     finalContext: CoroutineContext,
 ) = withTimeout(timeoutMillis) {
-    viewCaptureCoroutine(viewportSource, finalContext)
+    ViewCaptureCoroutine(viewportSource, finalContext)()
 }

@@ -42,12 +42,12 @@ public abstract class CTAd<T extends BaseAdManager> {
     }
 
     /**
-     * Success is forwarded to adImpl.impl, while failure goes to adImpl itself. Nothing is
+     * Success is forwarded to adImpl.ad, while failure goes to adImpl itself. Nothing is
      * reported when either is null.
      */
     public void onC2SBiddingSuccess(String c2sBid, Map<String, Object> otherBiddingInfoMap) {
         if (adImpl != null) {
-            BaseAdImpl impl = adImpl.impl;
+            BaseAdImpl impl = adImpl.ad;
             if (impl != null) {
                 impl.onC2SBiddingSuccess(c2sBid, otherBiddingInfoMap);
             }

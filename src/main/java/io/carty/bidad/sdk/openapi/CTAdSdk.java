@@ -71,19 +71,19 @@ public class CTAdSdk {
             ActivityLifecycleMonitor.getInstance().register(appContext);
             AdCacheHelper.init(appContext);
             CrashReporter crashReporter = CrashReporter.getInstance();
-            CrashHandler crashHandler = crashReporter.handler;
+            CrashHandler crashHandler = crashReporter.crashStore;
             // The default uncaught exception handler is replaced only when CrashReporter holds a
             // handler.
             if (crashHandler != null) {
                 Thread.setDefaultUncaughtExceptionHandler(crashHandler);
             }
-            crashReporter.init();
+            crashReporter.scheduleCrashUpload();
             EventUploader.getInstance();
             // restart the periodic event timer
             EventTimer eventTimer = EventTimer.getInstance();
             // The pending task is removed first so a repeated start leaves only one scheduled run.
-            eventTimer.handler.removeCallbacks(eventTimer.task);
-            eventTimer.handler.postDelayed(eventTimer.task, eventTimer.getInterval());
+            eventTimer.handler.removeCallbacks(eventTimer.uploadListener);
+            eventTimer.handler.postDelayed(eventTimer.uploadListener, eventTimer.getUploadInterval());
             AdEventTracker.saveEvent(new SdkEvent(110), "");
 
             // The same initTime set above is passed on here.

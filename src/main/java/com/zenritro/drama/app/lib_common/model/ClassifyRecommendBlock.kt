@@ -16,7 +16,7 @@ data class ClassifyRecommendBlock(
     private val isShowLabel: Int,
     val videos: List<ClassifyVideoItem>
 ) {
-    fun getStyle(): RecommendBlockStyle = RecommendBlockStyle.fromCode(mutuallyType)
+    fun getStyle(): RecommendBlockStyle = RecommendBlockStyle.Companion.fromCode(mutuallyType)
     /**
      * Both flags treat only 1 as true; 0 or any other number reads as false.
      */

@@ -24,4 +24,7 @@ data class PlayerEpisode(
     @SerializedName("vid") val vid: Int,
     @SerializedName("praiseNum") val praiseNum: Int,
     @SerializedName("ifPraise") val ifPraise: Boolean,
+    @SerializedName("title") val title: String = "",
+    @SerializedName("cover_url") val coverUrl: String = "",
+    @SerializedName("description") val description: String = "",
 )

@@ -56,5 +56,5 @@ data class UserInfo(
     @SerializedName("vip_subcription_type")
     val vipSubscriptionType: Int = 0,
     @SerializedName("vip_status")
-    val vip_status: Int = 0
+    val vipStatus: Int = 0
 )

@@ -8,4 +8,7 @@ data class RecentFloatingState(
     val visible: Boolean = false,
     val compactMode: Boolean = false,
     val hiddenForSession: Boolean = false
-)
+) {
+    /** The full card rather than the compact one. */
+    val normal: Boolean get() = !compactMode
+}

@@ -52,13 +52,13 @@ public class CTBannerView extends FrameLayout implements ICTBidding {
     }
 
     /**
-     * Success is forwarded to adapter.impl, while failure goes to adapter itself. Nothing is
+     * Success is forwarded to adapter.ad, while failure goes to adapter itself. Nothing is
      * reported when impl is null.
      */
     @Override
     public void onC2SBiddingSuccess(String c2sBid, Map<String, Object> otherBiddingInfoMap) {
         if (adapter != null) {
-            BaseAdImpl impl = adapter.impl;
+            BaseAdImpl impl = adapter.ad;
             if (impl != null) {
                 impl.onC2SBiddingSuccess(c2sBid, otherBiddingInfoMap);
             }

@@ -73,7 +73,7 @@ class LottieRefreshHeader @JvmOverloads constructor(
         applyHeaderHeight()
         if (config.spinnerStyle == SpinnerStyle.FixedBehind) {
             val k = kernel as l_2
-            k.a.setEnableClipHeaderWhenFixedBehind(true)
+            k.refreshLayout.setEnableClipHeaderWhenFixedBehind(true)
         }
     }
 

@@ -24,7 +24,7 @@ import io.carty.bidad.sdk.AdInfo2;
 import io.carty.bidad.sdk.AdRenderState;
 import io.carty.bidad.sdk.CartyLog;
 import io.carty.bidad.sdk.DimenUtil;
-import io.carty.bidad.sdk.ImageLoader2;
+import io.carty.bidad.sdk.ImageLoader;
 import io.carty.bidad.sdk.ResourceIds;
 import io.carty.bidad.sdk.ThreadManager;
 import io.carty.bidad.sdk.TrackingUrl;
@@ -93,7 +93,7 @@ public class CTMediaView extends FrameLayout implements TextureView.SurfaceTextu
             return;
         }
 
-        if (!initVastVideo(config.vastInfo)) {
+        if (!initVastVideo(config.adInfo)) {
             if (!TextUtils.isEmpty(config.imageUrl)) {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setAdjustViewBounds(true);
@@ -103,7 +103,7 @@ public class CTMediaView extends FrameLayout implements TextureView.SurfaceTextu
                 addView(imageView, lp);
                 int fillType = 1;
 
-                ImageLoader2.getInstance().loadImage(stat, fillType, config.imageUrl, imageView);
+                ImageLoader.getInstance().loadImage(stat, fillType, config.imageUrl, imageView);
             }
         }
     }
@@ -265,8 +265,8 @@ public class CTMediaView extends FrameLayout implements TextureView.SurfaceTextu
                         if (CartyLog.isLogEnabled()) {
                             Log.i("VastTrackingUtils", message);
                         }
-                        UrlTrackingUtils.sendTrackingUrl(((TrackingUrl) trackers.get(i)).getUrl(), config.source,
-                                config.getTrackingParams());
+                        UrlTrackingUtils.sendVideoProgressNotification(((TrackingUrl) trackers.get(i)).getUrl(), config.playhead,
+                                config.getAssetUri());
                     }
                 }
 
@@ -295,8 +295,8 @@ public class CTMediaView extends FrameLayout implements TextureView.SurfaceTextu
                         if (CartyLog.isLogEnabled()) {
                             Log.i("VastTrackingUtils", message);
                         }
-                        UrlTrackingUtils.sendTrackingUrl(((TrackingUrl) trackers.get(i)).getUrl(), config.source,
-                                config.getTrackingParams());
+                        UrlTrackingUtils.sendVideoProgressNotification(((TrackingUrl) trackers.get(i)).getUrl(), config.playhead,
+                                config.getAssetUri());
                     }
                 }
             }
@@ -414,7 +414,7 @@ public class CTMediaView extends FrameLayout implements TextureView.SurfaceTextu
         progressRunning = false;
         progressThread = null;
         if (playerListener != null) {
-            playerListener.onComplete();
+            playerListener.onVideoCompletion();
         }
         seekPosition = duration;
         if (CartyLog.isLogEnabled()) {

@@ -67,7 +67,7 @@ public class CTUserInfo implements Serializable {
         if (TcfConsentParser.tcStringLoaded) {
             tcString = TcfConsentParser.tcString;
         } else {
-            tcString = TcfConsentParser.getString("IABTCF_TCString", null);
+            tcString = TcfConsentParser.readString("IABTCF_TCString", null);
             TcfConsentParser.tcString = tcString;
             TcfConsentParser.tcStringLoaded = true;
         }
@@ -76,7 +76,7 @@ public class CTUserInfo implements Serializable {
         if (TcfConsentParser.purposeConsentsLoaded) {
             purposeConsents = TcfConsentParser.purposeConsents;
         } else {
-            purposeConsents = TcfConsentParser.getString("IABTCF_PurposeConsents", null);
+            purposeConsents = TcfConsentParser.readString("IABTCF_PurposeConsents", null);
             TcfConsentParser.purposeConsents = purposeConsents;
             TcfConsentParser.purposeConsentsLoaded = true;
         }
@@ -85,7 +85,7 @@ public class CTUserInfo implements Serializable {
         if (TcfConsentParser.legitimateInterestsLoaded) {
             legitimateInterests = TcfConsentParser.legitimateInterests;
         } else {
-            legitimateInterests = TcfConsentParser.getString("IABTCF_PurposeLegitimateInterests", null);
+            legitimateInterests = TcfConsentParser.readString("IABTCF_PurposeLegitimateInterests", null);
             TcfConsentParser.legitimateInterests = legitimateInterests;
             TcfConsentParser.legitimateInterestsLoaded = true;
         }

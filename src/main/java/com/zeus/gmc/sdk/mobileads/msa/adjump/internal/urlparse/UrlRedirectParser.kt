@@ -61,7 +61,7 @@ class UrlRedirectParser {
                     } else {
                         // The first non-redirect response ends the walk, and the URL of its
                         // request is the result.
-                        return response.request.url.urlString
+                        return response.request.url.toString()
                     }
                 } catch (e: Exception) {
                     // Any failure stops the walk, so null is returned.

@@ -1,0 +1,4 @@
+package D4
+
+/** Own-tree name for Glide's CenterCrop transformation. */
+typealias h_2 = com.bumptech.glide.load.resource.bitmap.CenterCrop

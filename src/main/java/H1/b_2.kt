@@ -1,0 +1,4 @@
+package H1
+
+/** Own-tree name for androidx.interpolator's FastOutSlowInInterpolator. */
+typealias b_2 = androidx.interpolator.view.animation.FastOutSlowInInterpolator

@@ -1,0 +1,13 @@
+package Sb;
+
+import kotlin.ranges.RangesKt;
+
+/** Own-tree name for kotlin.ranges.RangesKt: b(value, minimum) = value.coerceAtLeast(minimum). */
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static long b(long value, long minimumValue) {
+        return RangesKt.coerceAtLeast(value, minimumValue);
+    }
+}

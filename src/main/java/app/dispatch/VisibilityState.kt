@@ -1,0 +1,8 @@
+package app.dispatch
+
+/** The stages of an animated visibility change. */
+enum class VisibilityState {
+    PreEnter,
+    Visible,
+    PostExit,
+}

@@ -1,0 +1,7 @@
+/*
+ * Injector view of the activity component for FeedbackActivity; nothing is injected into it.
+ */
+package app.feedback;
+
+public interface FeedbackActivityComponent {
+}

@@ -1,0 +1,6 @@
+package app.flow
+
+import kotlinx.coroutines.flow.Flow
+
+/** Something that exposes a [flow] of values to be gathered into a list. */
+class FlowSource(@JvmField val flow: Flow<Any?>)

@@ -1,0 +1,6 @@
+package app.holder
+
+/**
+ * Holds a callback that a shared click listener hands the clicked value to.
+ */
+class CallbackHolder(@JvmField val callback: Any?)

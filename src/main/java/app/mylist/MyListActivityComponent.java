@@ -1,0 +1,7 @@
+/*
+ * Injector view of the activity component for MyListActivity; nothing is injected into it.
+ */
+package app.mylist;
+
+public interface MyListActivityComponent {
+}

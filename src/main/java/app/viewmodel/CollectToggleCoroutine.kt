@@ -1,0 +1,37 @@
+package app.viewmodel
+
+import app.requests.FollowVideoRequest
+import com.zenritro.drama.app.lib_common.model.FeedVideoItem
+import com.zenritro.drama.app.lib_common.model.NetworkResult
+import feed.EpisodeFeedState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends the collect (follow) change of For You row [index]. The row already shows the new state;
+ * item is the row as it was before the tap, so it decides follow or unfollow, and a failed
+ * request puts its follow state back. The video leaves [EpisodeFeedState.pendingCollectIds]
+ * either way, so the row can be toggled again. episodeNo is not sent: a follow is per drama.
+ */
+class CollectToggleCoroutine(
+    private val item: FeedVideoItem,
+    private val viewModel: EpisodeFeedState,
+    private val videoId: Int,
+    private val episodeNo: Int,
+    private val index: Int
+) : suspend (CoroutineScope) -> Unit {
+    /** EpisodeActionFunction builds it with the (unused) continuation slot of a suspend lambda. */
+    constructor(item: FeedVideoItem, viewModel: EpisodeFeedState, videoId: Int, episodeNo: Int, index: Int, continuation: Any?) :
+        this(item, viewModel, videoId, episodeNo, index)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val result = viewModel.repository.apiExecutor.callWithTokenRefresh(FollowVideoRequest(videoId, !item.isFollowed))
+            // Only a row still showing the same drama is put back.
+            if (result !is NetworkResult.Success && viewModel.feedItems.value.getOrNull(index)?.id == item.id) {
+                viewModel.reportChange(index, follow = item.ifFollow)
+            }
+        } finally {
+            viewModel.pendingCollectIds.remove(videoId)
+        }
+    }
+}

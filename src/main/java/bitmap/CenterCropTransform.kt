@@ -1,0 +1,4 @@
+package bitmap
+
+/** Own-tree name for Glide's CenterCrop transformation. */
+typealias CenterCropTransform = com.bumptech.glide.load.resource.bitmap.CenterCrop

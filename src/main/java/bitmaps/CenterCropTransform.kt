@@ -1,0 +1,4 @@
+package bitmaps
+
+/** Own-tree name for Glide's CenterCrop transformation. */
+typealias CenterCropTransform = com.bumptech.glide.load.resource.bitmap.CenterCrop

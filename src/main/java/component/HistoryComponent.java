@@ -1,0 +1,7 @@
+/*
+ * Injector view of the activity component for HistoryActivity; nothing is injected into it.
+ */
+package component;
+
+public interface HistoryComponent {
+}

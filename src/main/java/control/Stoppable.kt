@@ -1,0 +1,6 @@
+package control
+
+/** Something a broadcast can stop. */
+fun interface Stoppable {
+    fun stop()
+}

@@ -1,0 +1,4 @@
+package coroutines
+
+/** Own-tree name for kotlinx.coroutines' CoroutineScope. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

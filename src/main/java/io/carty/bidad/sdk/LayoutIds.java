@@ -1,0 +1,7 @@
+package io.carty.bidad.sdk;
+
+/**
+ * Marks the banner refresh controller.
+ */
+public interface LayoutIds {
+}

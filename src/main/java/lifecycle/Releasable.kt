@@ -1,0 +1,8 @@
+package lifecycle
+
+/**
+ * Something that holds resources until [release] is called.
+ */
+interface Releasable {
+    fun release()
+}

@@ -1,0 +1,25 @@
+package ranges
+
+import java.util.NoSuchElementException
+
+/**
+ * An iterator over a progression of values of type `Long`, the companion of [CharProgressionIterator].
+ */
+class LongProgressionIterator(first: Long, last: Long, private val step: Long) : LongIterator() {
+    private val finalElement = last
+    private var hasNext: Boolean = if (step > 0) first <= last else first >= last
+    private var next = if (hasNext) first else finalElement
+
+    override fun hasNext(): Boolean = hasNext
+
+    override fun nextLong(): Long {
+        val value = next
+        if (value == finalElement) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
+        } else {
+            next += step
+        }
+        return value
+    }
+}

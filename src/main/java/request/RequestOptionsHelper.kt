@@ -1,0 +1,11 @@
+package request
+
+import android.graphics.Bitmap
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestOptions
+
+/** Own-tree name for Glide's RequestOptions factory: withTransform(t) = RequestOptions.bitmapTransform(t). */
+object RequestOptionsHelper {
+    @JvmStatic
+    fun withTransform(transformation: Transformation<Bitmap>): RequestOptions = RequestOptions.bitmapTransform(transformation)
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Google Mobile Ads (play-services-ads), not served here. Full-screen ad events; every callback does nothing by default. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {}
+
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+
+    public void onAdImpression() {}
+
+    public void onAdShowedFullScreenContent() {}
+}

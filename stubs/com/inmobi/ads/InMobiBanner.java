@@ -1,0 +1,35 @@
+// Stand-in for the InMobi SDK (com.inmobi.ads.InMobiBanner; InMobi is not served). The banner view
+// keeps its placement id; the R8-renamed static a(...) starts a load for the given publisher callbacks:
+// with no network, a placement id of 0 (unset) fails and any other id succeeds.
+package com.inmobi.ads;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.inmobi.ads.controllers.PublisherCallbacks;
+
+import kotlin.Unit;
+
+public class InMobiBanner extends RelativeLayout {
+    public final long placementId;
+    public PublisherCallbacks publisherCallbacks;
+    public boolean loaded;
+
+    public InMobiBanner(Context context, long placementId) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    public static Object a(InMobiBanner banner, PublisherCallbacks callbacks, boolean refresh) {
+        banner.publisherCallbacks = callbacks;
+        banner.loaded = banner.placementId != 0L;
+        if (callbacks != null) {
+            if (banner.loaded) {
+                callbacks.onAdLoadSucceeded();
+            } else {
+                callbacks.onAdLoadFailed("placement id is not set");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the BidMachine SDK (io.bidmachine:ads and its GAM adapters), not served here. */
+package io.bidmachine.ads.networks.gam;
+
+import io.bidmachine.utils.BMError;
+
+public interface InternalGAMFullscreenAdPresentListener extends InternalGAMAdPresentListener {
+    void onAdShowFailed(BMError error);
+
+    void onAdComplete();
+
+    void onAdClosed();
+}
