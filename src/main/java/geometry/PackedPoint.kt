@@ -1,10 +1,12 @@
 package geometry
 
-/** Reads the two floats of a point packed like an offset. */
-object PackedPoint {
-    @JvmStatic
-    fun x(packed: Long): Float = PackedOffset.x(packed)
+/** A point whose two floats are packed into one Long like an offset; [x]/[y] read them back. */
+class PackedPoint(val packedValue: Long) {
+    companion object {
+        @JvmStatic
+        fun x(packed: Long): Float = PackedOffset.x(packed)
 
-    @JvmStatic
-    fun y(packed: Long): Float = PackedOffset.y(packed)
+        @JvmStatic
+        fun y(packed: Long): Float = PackedOffset.y(packed)
+    }
 }

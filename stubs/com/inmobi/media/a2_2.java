@@ -1,5 +1,5 @@
-// Stands in for an obfuscated InMobi SDK class (com.inmobi.media.a2_2; InMobi is not served): the code only
-// appends it to log text, so it is an object that prints its fields.
+// Stands in for an obfuscated InMobi SDK class (com.inmobi.media.a2_2; InMobi is not served): the code appends it
+// to log text (an object that prints its fields) and hands it a state with an index (a()).
 package com.inmobi.media;
 
 public final class a2_2 {
@@ -7,6 +7,15 @@ public final class a2_2 {
 
     public a2_2(String description) {
         this.description = description;
+    }
+
+    /** Records the last viewability state and the index it came with. */
+    public pi lastState;
+    public int lastIndex;
+
+    public static void a(a2_2 target, pi state, int index) {
+        target.lastState = state;
+        target.lastIndex = index;
     }
 
     @Override

@@ -4,8 +4,16 @@ import animation.AnimatedTransition
 import animation.BoundLambda
 import animation.TransitionAnimation
 import animation.VectorConverters
+import animation.currentState
+import animation.isSeeking
+import animation.segment
+import animation.targetStateHolder
 
 import runtime.SkippableUpdate
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.isSkipping
+import runtime.startGroup
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2

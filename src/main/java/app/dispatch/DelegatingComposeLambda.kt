@@ -1,6 +1,7 @@
 package app.dispatch
 
 import animation.AnimatedTransition
+import composable.call
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1

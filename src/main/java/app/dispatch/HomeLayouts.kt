@@ -12,7 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.window.PopupLayout
 
 import com.google.common.util.concurrent.ListenableFuture
@@ -433,7 +433,7 @@ class HomeLayouts(
                 // The state stores a copy, so later changes to the passed Configuration do not
                 // reach it.
                 val configurationCopy = Configuration(configuration)
-                val localKey: CompositionLocalKey = AndroidCompositionLocals_androidKt.a
+                val localKey: CompositionLocalKey = LocalConfiguration
                 (target as MutableValueState).value = configurationCopy
                 return Unit
             }

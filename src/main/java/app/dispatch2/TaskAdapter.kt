@@ -63,7 +63,7 @@ import serializercache.SoftReferenceSlot
 import sharing.NativeDialogParameters
 import source.LoadEventInfo
 import source.MediaLoadData
-import source.MediaPeriodId
+import app.source.MediaPeriodId
 import source.MediaSourceEventListener
 import spec.MediaSpec
 import store.OffsetStore

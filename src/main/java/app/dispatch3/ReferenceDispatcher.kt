@@ -278,7 +278,7 @@ class ReferenceDispatcher private constructor(
             // L0_2.loadAndReadyMraid — 加载 MRAID 并等待就绪
             11 -> {
                 val signature = this.receiver as L0_2
-                val parameter1 = p1 as Cb.e_2
+                val parameter1 = p1 as Cb.e_2<Any?>
                 // The result of b is returned as-is, not replaced by Unit. Keys 16 and 17 behave
                 // the same way.
                 signature.b(parameter1)
@@ -300,7 +300,7 @@ class ReferenceDispatcher private constructor(
                 val value = p1 as Boolean
                 // The mute state is stored before any tracking is sent, so it changes even when no
                 // URL list exists.
-                signature.j0.k(null, value)
+                signature.j0.value = value
                 val assetUri = signature.i0
                 val tracker = signature.y0
                 if (value) {
@@ -336,14 +336,14 @@ class ReferenceDispatcher private constructor(
             // z_2.loadAndReadyMraid — 加载 MRAID 并等待就绪
             16 -> {
                 val signature = this.receiver as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.z_2
-                val parameter1 = p1 as Cb.e_2
+                val parameter1 = p1 as Cb.e_2<Any?>
                 signature.b(parameter1)
             }
 
             // L_2.flushAndClose — 刷新并关闭
             17 -> {
                 val signature = this.receiver as L_2
-                val parameter1 = p1 as Cb.e_2
+                val parameter1 = p1 as Cb.e_2<Any?>
                 signature.g(parameter1)
             }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.bumptech.glide.c_2
+import com.bumptech.glide.F
 import com.zenritro.drama.app.module_pay.PayActivity
 
 /**
@@ -34,7 +34,7 @@ class WindowInsetsListener(
             var navHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             // When c_2.F returns false, the navigation height is discarded and the 20dp fallback
             // is used.
-            if (!c_2.F(payActivity, navHeight)) navHeight = 0
+            if (!F(payActivity, navHeight)) navHeight = 0
             val safeBottom = if (navHeight == 0) payActivity.dp(20, payActivity) else navHeight
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, safeBottom)
         }

@@ -21,6 +21,7 @@ import app.ad.scene.AdPreloader
 import app.classify.feed.BlockStateLoading
 import app.classify.feed.TrackModuleContext
 import app.classify.ui.ClassifyTabFragment
+import app.classify.viewmodel.loadMorePage
 import app.common.util.SharedSettings
 import app.dispatch2.BlockBinder
 import app.profile.ProfileFragment

@@ -18,7 +18,7 @@ import app.serial.format.TextFormat
 import app.serial.kinds.StructuralKind
 import app.serial.kinds.ValueKind
 import app.serial.names.NameMaps
-import app.state.AdStateStore
+import app.ads.AdStateStore
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.media.Jn
 import com.inmobi.media.Kn
@@ -170,7 +170,7 @@ class DispatchFunction0(
             }
             11 -> {
                 MolocoLogger.info("AdWebViewRenderer", "Countdown finished - skip button is now available")
-                (target as AdStateStore).setValue(true)
+                (target as AdStateStore).value = true
                 (payload as Function0<*>).invoke()
                 Unit
             }

@@ -98,14 +98,14 @@ class ClickListener(
                 val now = System.currentTimeMillis()
                 val activity = first as SettingsActivity
                 // A gap over 2000 ms resets the count, so this tap becomes the first of a new run.
-                if (now - activity.lastClickTime > 2000L) {
-                    activity.clickCount = 0
+                if (now - activity.lastTapTime > 2000L) {
+                    activity.devModeTapCount = 0
                 }
-                activity.lastClickTime = now
+                activity.lastTapTime = now
                 // The count resets on reaching 10, so revealing the view again needs ten more
                 // quick taps.
-                if (++activity.clickCount >= 10) {
-                    activity.clickCount = 0
+                if (++activity.devModeTapCount >= 10) {
+                    activity.devModeTapCount = 0
                     (second as View).visibility = View.VISIBLE
                 }
             }

@@ -6,9 +6,14 @@ import java.util.concurrent.Executor;
 
 /**
  * Own-tree name for com.facebook.FacebookSdk: a() = getApplicationContext(),
- * b() = getApplicationId(), d() = getExecutor().
+ * b() = getApplicationId(), d() = getExecutor(). o, p and q are the SDK's feature flags
+ * hasCustomTabsPrefetching, ignoreAppSwitchToLoggedOut and bypassAppSwitch.
  */
 public final class v_2 {
+    public static boolean o;
+    public static boolean p;
+    public static boolean q;
+
     private v_2() {
     }
 

@@ -71,6 +71,12 @@ import res.TypedArrays
 import runtime.SlotComposer
 import runtime.SlotComposerImpl
 import runtime.SlotDefaults
+import runtime.defaultsInvalid
+import runtime.endGroup
+import runtime.isSkipping
+import runtime.nextSlot
+import runtime.startGroup
+import runtime.updateSlot
 import storage.PubSubDbHelper
 import store.ActivityHooks
 import store.MessageDbManager

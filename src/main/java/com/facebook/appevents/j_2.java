@@ -33,4 +33,9 @@ public final class j_2 {
     public static app.classify.callback.CarouselMetrics q(int width, android.content.res.Resources resources) {
         return app.classify.callback.CarouselMetrics.of(width, resources);
     }
+
+    /** B: a measured layout's position in the window, packed as float bits (x high, y low). */
+    public static long B(layout.MeasuredLayout layout) {
+        return layout.positionInWindow();
+    }
 }

@@ -7,11 +7,12 @@ import org.json.JSONException;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Own-tree name for com.facebook.internal.Utility: g = jsonArrayToSet, n = getAppName,
+ * Own-tree name for com.facebook.internal.Utility: g = jsonArrayToSet (as a HashSet), n = getAppName,
  * O = sha256hash, E = mapToJsonStr, y = isDataProcessingRestricted, u = the digest of bytes with
  * the named algorithm as lower-case hex (null when the algorithm is unknown), as Utility's own
  * hashWithAlgorithm.
@@ -20,8 +21,9 @@ public final class c0_2 {
     private c0_2() {
     }
 
-    public static Set<String> g(JSONArray array) throws JSONException {
-        return Utility.jsonArrayToSet(array);
+    public static HashSet<String> g(JSONArray array) throws JSONException {
+        Set<String> set = Utility.jsonArrayToSet(array);
+        return set == null ? null : new HashSet<>(set);
     }
 
     public static String n(Context context) {

@@ -31,8 +31,8 @@ class SettingsActivity : Hilt_SettingsActivity(LayoutIds.activity_settings) {
     @Inject
     lateinit var sessionManager: UserSessionStore
 
-    private var devModeTapCount: Int = 0
-    private var lastTapTime: Long = 0L
+    internal var devModeTapCount: Int = 0
+    internal var lastTapTime: Long = 0L
 
     override fun currentTrackPage(): TrackPage = PageRegistry.setting
 

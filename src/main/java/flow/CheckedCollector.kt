@@ -1,0 +1,6 @@
+package flow
+
+import kotlin.coroutines.CoroutineContext
+
+/** A flow collector that checks emissions against the context it collects in ([collectContext]). */
+class CheckedCollector(val collectContext: CoroutineContext)

@@ -1,0 +1,4 @@
+package modifiers
+
+/** A Compose UI modifier chain. */
+typealias UiModifier = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+package request
+
+/** The call being retried, handed to retry hooks beside its [retry.PlayerResIds] state. */
+class RetryCall

@@ -1,0 +1,13 @@
+/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Ta.d_2, a pipeline; f(phase, block) registers the block for the phase. */
+package Ta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d_2 {
+    public final List<Object[]> interceptors = new ArrayList<>();
+
+    public void f(Object phase, Object block) {
+        interceptors.add(new Object[] {phase, block});
+    }
+}

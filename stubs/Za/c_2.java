@@ -1,0 +1,13 @@
+/*
+ * Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Za.c_2, a plugin
+ * hook body; it keeps the values it captured.
+ */
+package Za;
+
+public class c_2 {
+    public final Object[] captured;
+
+    public c_2(Object... captured) {
+        this.captured = captured;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Za.w0_2, holding the named phase or key b. */
+package Za;
+
+public final class w0_2 {
+    public static final w0_2 b = new w0_2("b");
+
+    public final String name;
+
+    private w0_2(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for InMobi's com.inmobi.ads.AdMetaInfo (InMobi is not served): passed along only. */
+package com.inmobi.ads;
+
+public class AdMetaInfo {
+}

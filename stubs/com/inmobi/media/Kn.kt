@@ -1,0 +1,12 @@
+// Stands in for an InMobi SDK helper (com.inmobi.media.Kn; InMobi is not served): the R8-renamed static
+// a(...) hands the view to its callback.
+package com.inmobi.media
+
+import android.view.View
+
+object Kn {
+    @JvmStatic
+    fun a(view: View, callback: Jn) {
+        callback.a(view)
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for an obfuscated InMobi SDK class (com.inmobi.media.qa_2; InMobi is not served): the
+ * tracked items of a parent; a(parent, items, index) records the parent at that index.
+ */
+package com.inmobi.media;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class qa_2 {
+    public final Map<Integer, pi> parents = new HashMap<>();
+
+    public static void a(pi parent, qa_2 items, int index) {
+        items.parents.put(index, parent);
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for the Moloco SDK's VAST ad controller (com.moloco.sdk.xenoss.sdkdevkit.android
+// .adrenderer.internal.vast.render.ad.s_2; Moloco is not served). No ad parts are played: it keeps
+// the rendered buttons, and moving on from the only part dismisses the ad.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+
+open class s_2 : B_2 {
+    @JvmField val renderedButtons: MutableList<d_2> = mutableListOf()
+    @JvmField var isDismissed: Boolean = false
+
+    /** onButtonRendered. */
+    open fun e(button: d_2) {
+        renderedButtons.add(button)
+    }
+
+    /** goNextAdPartOrDismissAd: there is no next part, so the ad is dismissed. */
+    open fun g() {
+        isDismissed = true
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): e7.a_2, o(charset): the charset's name as sent in a header. */
+package e7;
+
+import java.nio.charset.Charset;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String o(Charset charset) {
+        return charset.name();
+    }
+}
