@@ -17,6 +17,9 @@ for e in "${folders[@]}"; do
     *) (cd src/main/java && find $e -maxdepth 1 -type f -exec cp --parents {} "../../../$t/src-main/" \;) ;;
   esac
 done
+# Files of those folders left out of the build ($3, the pom's main.left.out; README says why).
+IFS=, read -ra leftout <<< "$(echo "${3:-}" | tr -d "[:space:]")"
+for f in "${leftout[@]}"; do [ -n "$f" ] && rm -f "$t/src-main/$f"; done
 res=(-S src/main/res)
 pkgs=com.zenritro.drama.app.module_base:com.zenritro.drama.app.module_pay:com.zenritro.drama.app.module_classify:com.zenritro.drama.app.module_splash:com.zenritro.drama.app.module_web:app.dispatch3:search:io.bidmachine.rendering:com.zenritro.drama.app.module_history:com.zenritro.drama.app.module_mylist:com.zenritro.drama.app.lib_common:base:common:app.history.ui:app.drama.exposure:app.profile:com.zenritro.drama.app.module_player:strings:uibase:app.player:app.feed
 for f in "$t"/aars/*.aar; do

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Ta.d_2, a pipeline; f(phase, block) registers the block for the phase. */
+/* Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Ta.d_2, a pipeline; f(phase, block) registers the block for the phase. */
 package Ta;
 
 import java.util.ArrayList;

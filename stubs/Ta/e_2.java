@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Ta.e_2, the client with its request (f0), send (g0) and receive (i0) pipelines. */
+/* Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Ta.e_2, the client with its request (f0), send (g0) and receive (i0) pipelines. */
 package Ta;
 
 public class e_2 {

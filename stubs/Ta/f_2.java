@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Ta.f_2, a serializer-module builder; a(key, factory) registers a factory under a key. */
+/* Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Ta.f_2, a serializer-module builder; a(key, factory) registers a factory under a key. */
 package Ta;
 
 import java.util.LinkedHashMap;

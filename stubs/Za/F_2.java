@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Za.F_2, the charset config: charsets (a), charsets with quality (b), target charset (c). */
+/* Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Za.F_2, the charset config: charsets (a), charsets with quality (b), target charset (c). */
 package Za;
 
 import java.nio.charset.Charset;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Za.J_2, the charset orderings: 0 by name, 1 (for charset/quality pairs) by quality, highest
+ * Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Za.J_2, the charset orderings: 0 by name, 1 (for charset/quality pairs) by quality, highest
  * first.
  */
 package Za;

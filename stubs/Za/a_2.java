@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Za.a_2, the plugin hooks of the request pipeline, each a named key. */
+/* Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Za.a_2, the plugin hooks of the request pipeline, each a named key. */
 package Za;
 
 public final class a_2 {

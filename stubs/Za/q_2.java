@@ -1,5 +1,5 @@
 /*
- * Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Za.q_2, a plugin
+ * Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Za.q_2, a plugin
  * hook body; it keeps the values it captured.
  */
 package Za;

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Za.t_2, a(): the plugin's logger; l() marks it used. */
+/* Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Za.t_2, a(): the plugin's logger; l() marks it used. */
 package Za;
 
 public final class t_2 {

@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches): Za.u_2, the default-headers config: headers (a), header index (b), methods (c). */
+/* Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches): Za.u_2, the default-headers config: headers (a), header index (b), methods (c). */
 package Za;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Ktor's OutgoingContent (the Ktor client is not served), under the name this tree
+ * Stand-in for Ktor's OutgoingContent (not yet handed on to the served Ktor client), under the name this tree
  * uses (content.OutgoingBody): a request body with its own headers.
  */
 package content

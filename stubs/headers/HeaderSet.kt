@@ -1,5 +1,5 @@
 /*
- * Stand-ins for Ktor's Headers and HeadersBuilder (the Ktor client is not served), under the names
+ * Stand-ins for Ktor's Headers and HeadersBuilder (not yet handed on to the served Ktor client), under the names
  * this tree uses (headers): names to their values, case-insensitively; appendAll adds every value
  * of another set after the ones already held.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches), under the name this tree uses (app.multi.b_2): a plugin builder: the client (a), the
+ * Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches), under the name this tree uses (app.multi.b_2): a plugin builder: the client (a), the
  * plugin's config (b), and a(hook, handler) registering a handler on a hook.
  */
 package app.multi;

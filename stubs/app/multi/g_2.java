@@ -1,4 +1,4 @@
-/* Stand-in for an obfuscated Ktor client internal (the Ktor client is not served; its plugins are bundled ad-SDK code no app flow reaches), under the name this tree uses (app.multi.g_2): more plugin hooks, each a named key. */
+/* Stand-in for an obfuscated Ktor client internal (not yet handed on to the served Ktor client; its plugins are bundled ad-SDK code no app flow reaches), under the name this tree uses (app.multi.g_2): more plugin hooks, each a named key. */
 package app.multi;
 
 public final class g_2 {

@@ -1,6 +1,15 @@
 // Stands in for BidMachine's fullscreen ad object (io.bidmachine.FullScreenAdObject; the BidMachine SDK is not
-// served). The visibility task only keeps a reference to it; nothing is called on it.
+// served): holds the callback that its ad's events are reported to.
 package io.bidmachine;
 
 public class FullScreenAdObject {
+    private final AdProcessCallback processCallback;
+
+    public FullScreenAdObject(AdProcessCallback processCallback) {
+        this.processCallback = processCallback;
+    }
+
+    public AdProcessCallback getProcessCallback() {
+        return processCallback;
+    }
 }

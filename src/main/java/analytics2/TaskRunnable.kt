@@ -184,7 +184,7 @@ class TaskRunnable(
             }
             1 -> DefaultScheduler.b(target as DefaultScheduler?, d1 as TransportContext?, d2 as TransportScheduleCallback?, d3 as EventInternal?)
             2 -> DefaultAudioSink.a(target as AudioTrack?, d1 as AudioSink.Listener?, d2 as Handler?, d3 as AudioSink.AudioTrackConfig?)
-            3 -> k_2.b(target as k_2?, d1 as Context?, d2 as Uri?, d3 as Executable?)
+            3 -> k_2.b(target as k_2?, d1 as Context?, d2 as Uri?, d3 as Executable<*>?)
             4 -> InMobiSdk.a(target as Context?, d1 as SdkInitializationListener?, d3 as String?, d2 as JSONObject?)
             5 -> IronSourceNativeAdAdapter.a(target as IronSourceNativeAdAdapter?, d1 as JSONObject?, d2 as NativeAdSmashListener?, d3 as String?)
             6 -> LevelPlayNativeAd.b(target as LevelPlayNativeAd?, d1 as AdapterNativeAdData?, d2 as AdapterNativeAdViewBinder?, d3 as AdInfo?)

@@ -8,3 +8,7 @@ object DeeplinkData {
     @JvmStatic
     fun unpackY(packed: Long): Float = PackedOffset.y(packed)
 }
+
+/** The offset's x and y packed into one Long, as [DeeplinkData] reads them. */
+val androidx.compose.ui.geometry.Offset.packedValue: Long
+    get() = offsets.OffsetPacker.pack(x, y)

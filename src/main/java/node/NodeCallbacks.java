@@ -1,5 +1,6 @@
 package node;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -16,6 +17,10 @@ public final class NodeCallbacks {
 
     /** Creates a layout node. */
     public static final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+
+    /** Sets the node's materialized modifier. */
+    public static final Function2<ComposeUiNode, Modifier, Unit> modifierSetter =
+            ComposeUiNode.Companion.getSetModifier();
 
     /** Sets the node's measure policy. */
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter =

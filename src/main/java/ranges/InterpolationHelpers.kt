@@ -2,7 +2,7 @@ package ranges
 
 /**
  * Own-tree name for the Kotlin ranges helpers the players use on positions and durations:
- * nonNegative/atLeast/b = coerceAtLeast, clamp = coerceIn.
+ * nonNegative/atLeast/b = coerceAtLeast, clamp = coerceIn (with one bound, coerceAtLeast).
  */
 object Interpolation {
     @JvmStatic
@@ -22,4 +22,7 @@ object Interpolation {
 
     @JvmStatic
     fun clamp(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+
+    @JvmStatic
+    fun clamp(value: Float, minimumValue: Float): Float = value.coerceAtLeast(minimumValue)
 }

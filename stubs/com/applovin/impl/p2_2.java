@@ -16,4 +16,8 @@ public class p2_2 {
     public static void a(p2_2 presenter, q_2 owner, AppLovinAd ad, ViewGroup container, Activity activity) {
         presenter.shownAd = ad;
     }
+
+    /** Shows the fullscreen ad view in the container for the activity; with no SDK nothing is shown. */
+    public static void d(p2_2 presenter, Activity activity, com.applovin.adview.AppLovinFullscreenAdViewObserver observer, ViewGroup container) {
+    }
 }

@@ -8,6 +8,10 @@ public final class StringValue {
         this.value = value;
     }
 
+    public static StringValue of(String value) {
+        return new StringValue(value);
+    }
+
     public String getValue() {
         return value;
     }

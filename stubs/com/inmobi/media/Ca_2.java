@@ -11,4 +11,12 @@ public class Ca_2 {
         tracker.lastState = state;
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The last Ve state handed over without a config. */
+    public Ve lastVe;
+
+    public static Object a(Ca_2 tracker, Ve state) {
+        tracker.lastVe = state;
+        return kotlin.Unit.INSTANCE;
+    }
 }

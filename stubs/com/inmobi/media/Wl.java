@@ -71,4 +71,20 @@ public final class Wl {
         found.element = true;
         return Unit.INSTANCE;
     }
+
+    @SuppressWarnings("unchecked")
+    public static Object a(XmlPullParser parser, Wl state, List<?> list, Ref.ObjectRef<?> first, List<?> out) {
+        state.record(parser);
+        state.listSize = list.size();
+        ((Ref.ObjectRef<Object>) first).element = parser.getName();
+        return Unit.INSTANCE;
+    }
+
+    public static Object a(XmlPullParser parser, Wl state, Ref.BooleanRef found, Ref.BooleanRef done, List<?> list) {
+        state.record(parser);
+        state.listSize = list.size();
+        found.element = true;
+        done.element = true;
+        return Unit.INSTANCE;
+    }
 }

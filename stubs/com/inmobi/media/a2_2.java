@@ -18,8 +18,23 @@ public final class a2_2 {
         target.lastIndex = index;
     }
 
+    /** The last state chunk handed over. */
+    public e6_2 lastChunk;
+
+    public static Object a(a2_2 target, e6_2 chunk) {
+        target.lastChunk = chunk;
+        return kotlin.Unit.INSTANCE;
+    }
+
     @Override
     public String toString() {
         return description;
+    }
+
+    /** e(target) clears the recorded state and gives Unit back. */
+    public static Object e(a2_2 target) {
+        target.lastState = null;
+        target.lastIndex = 0;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,4 +13,16 @@ public final class l1_2 {
     public String toString() {
         return description;
     }
+
+    /** The last pi and the last xk handed to this object. */
+    public pi lastPi;
+    public xk lastAd;
+
+    public static void a(l1_2 target, pi value) {
+        target.lastPi = value;
+    }
+
+    public static void a(l1_2 target, xk ad) {
+        target.lastAd = ad;
+    }
 }

@@ -20,6 +20,11 @@ public final class BMError {
         return new BMError(Internal, Internal.code, message);
     }
 
+    /** An internal error for a failure, its message followed by the cause's. */
+    public static BMError throwable(String message, Throwable cause) {
+        return new BMError(Internal, Internal.code, cause != null ? message + ": " + cause : message);
+    }
+
     public BMError getType() {
         return type == null ? this : type;
     }

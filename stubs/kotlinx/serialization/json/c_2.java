@@ -1,6 +1,6 @@
 /*
  * Stand-in for an obfuscated kotlinx-serialization-json class (kotlinx.serialization.json.c_2, a
- * JSON object as Vungle passes it; the json artifact is not served): a string map.
+ * JSON object as Vungle passes it; not yet handed on to the served json artifact): a string map.
  */
 package kotlinx.serialization.json;
 

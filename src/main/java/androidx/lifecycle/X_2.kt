@@ -30,7 +30,11 @@ object X_2 {
     fun j(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     @JvmStatic
-    fun f(view: View): LifecycleOwner? = ViewTreeLifecycleOwner.get(view)
+    fun f(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+
+    /** The view model keeping the SavedStateHandles of [owner] (SavedStateHandleSupport). */
+    @JvmStatic
+    fun i(owner: k0_2): ViewModel = savedStateHandlesVmOf(owner)
 
     /** A lifecycle scope seen as Wb.C_2. */
     class ScopeHandle(override val coroutineContext: CoroutineContext) : Wb.C_2

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.adsource.AdSource;
+import com.brilano.sdk.core.ads.AdSource;
 
 /**
  * Base class for ad holders bound to an ad source.

@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 /**
  * Static helpers merged under one name: the index checks of the list slices
  * (checkRangeIndexes / checkElementIndex) and the reflective call used by the billing-client
- * wrappers (invokeMethod).
+ * wrappers (invokeMethod), and V, an MRAID ad error as the error its listener is handed.
  */
 object RangeChecks {
 
@@ -43,4 +43,9 @@ object RangeChecks {
             null
         }
     }
+
+    /** The MRAID ad error as a throwable carrying its description. */
+    @JvmStatic
+    fun V(error: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d_2): Throwable =
+        IllegalStateException(error.description)
 }

@@ -12,6 +12,7 @@ import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
 import com.zenritro.drama.app.module_classify.model.ClassifyBannerItem
 import coroutines.CoroutineLauncher
 import geometry.DeeplinkData
+import geometry.packedValue
 import io.bidmachine.j0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -35,7 +36,7 @@ class ClassifyActionCallback(val kind: Int, val first: Any?, val second: Any?) :
             // The stored position is updated before the branch, so it changes even when an onClick
             // callback handles the click.
             1 -> {
-                val offset = p1 as DeeplinkData
+                val offset = p1 as androidx.compose.ui.geometry.Offset
                 val packed = offset.packedValue
                 val x = j0_2.e(DeeplinkData.unpackX(packed).toInt())
                 val y = j0_2.e(DeeplinkData.unpackY(packed).toInt())
@@ -59,7 +60,7 @@ class ClassifyActionCallback(val kind: Int, val first: Any?, val second: Any?) :
                 }
             }
             2 -> {
-                val offset = p1 as DeeplinkData
+                val offset = p1 as androidx.compose.ui.geometry.Offset
                 val onClick = first as Function0<*>?
                 if (onClick != null) {
                     onClick.invoke()
@@ -97,7 +98,7 @@ class ClassifyActionCallback(val kind: Int, val first: Any?, val second: Any?) :
             }
             // Same dp conversion as kind 2; a supplied onClick takes priority over the renderer.
             3 -> {
-                val offset = p1 as DeeplinkData
+                val offset = p1 as androidx.compose.ui.geometry.Offset
                 val onClick = first as Function0<*>?
                 if (onClick != null) {
                     onClick.invoke()
@@ -126,7 +127,7 @@ class ClassifyActionCallback(val kind: Int, val first: Any?, val second: Any?) :
                     )
                     val extras = LinkedHashMap<String, String?>()
                     // The position is 1-based, e.g. index 0 is passed as 1.
-                    extras.putAll((second as TrackModuleContext).toExposeExtras(index + 1))
+                    extras.putAll((second as TrackModuleContext).buildParams(index + 1))
                     val configureId = banner.id
                     // A zero or negative id is recorded as a null value, but the configure_id key
                     // is still present.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Own-tree name for kotlinx.coroutines' launch: launch(scope, context, start, block, mask) is
@@ -25,4 +26,8 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         scope.launch(context, block = block)
+
+    /** launch(scope, context) without a block is scope + context: a scope running in [context]. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context
 }

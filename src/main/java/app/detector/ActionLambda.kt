@@ -84,7 +84,7 @@ class ActionLambda(
             6 -> {
                 val changed = first as Set<*>
                 val recomposer = owner as x0_2
-                var continuation: Cb.e_2? = null
+                var continuation: Cb.e_2<Unit>? = null
                 // Elements are added while holding recomposer.b. The continuation resumes after
                 // the lock is released.
                 synchronized(recomposer.b) {
@@ -176,7 +176,7 @@ class ActionLambda(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as P.s_2).A()) {
                     (composer as P.s_2).N()
                 } else {
-                    (owner as AbstractComposeView).Content(composer, 8)
+                    ComposeContent.run(owner as AbstractComposeView, composer, 8)
                 }
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import animation.BoundLambda
@@ -201,15 +203,15 @@ class HomeLayouts(
                 return if (file != null) Pair(mediaUrl, file) else result
             }
             7 -> {
-                val request = p1 as fonts.FontRequest
+                val request = p1 as typefaces.FontRequest
                 val weight = request.weight
                 val synthesis = request.synthesis
                 val cacheKey = request.cacheKey
                 val style = request.style
                 // The request is rebuilt with a null first argument. Weight, style, synthesis and
                 // cacheKey are kept.
-                val plainRequest = fonts.FontRequest(null, weight, style, synthesis, cacheKey)
-                return (target as fonts.FontResolver).resolve(plainRequest).value
+                val plainRequest = typefaces.FontRequest(null, weight, style, synthesis, cacheKey)
+                return (target as typefaces.FontResolver).resolve(plainRequest).value
             }
             8 -> {
                 val file = p1 as File

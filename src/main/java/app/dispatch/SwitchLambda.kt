@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import android.graphics.Shader
@@ -79,7 +81,7 @@ public class SwitchLambda(@JvmField public val payload: Any?, @JvmField public v
             0 -> {
                 val t = payload as StateTransition
                 val cand = t.currentState()
-                val exit = ExitState.PostExit
+                val exit = VisibilityState.PostExit
                 // True only when both the current and the target state are PostExit.
                 cand == exit && t.targetState.value == exit
             }
@@ -435,7 +437,7 @@ public class SwitchLambda(@JvmField public val payload: Any?, @JvmField public v
                 true
             }
             16 -> {
-                val view = (payload as cn.thinkingdata.analytics.tasks.b_2).Y as View
+                val view = (payload as cn.thinkingdata.analytics.tasks.b_2).delegate as View
                 // "input_method" is the InputMethodManager service name.
                 view.context.getSystemService("input_method") as InputMethodManager
             }

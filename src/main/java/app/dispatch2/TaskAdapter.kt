@@ -18,6 +18,7 @@ import calls.Call
 import calls.CallAdapter
 import calls.ExecutorCallbackCall
 import coil.memory.MemoryCache.Key
+import com.bumptech.glide.j
 import com.facebook.share.model.ShareContent
 import com.moloco.sdk.acm.eventprocessing.DBRequestWorker
 import com.moloco.sdk.internal.MolocoLogger
@@ -32,12 +33,12 @@ import coroutinesupport.ContextSwitching
 import dispatchers.IoDispatcher
 import drm.DrmSessionEventListener
 import extractor.Extractor
-import extractor.ExtractorOutput
-import extractor.TrackOutput
-import format.FormatBuilder
-import format.MimeTypeNormalizer
+import extractor.ExtractorSink as ExtractorOutput
+import extractor.TrackSink as TrackOutput
+import formats.FormatBuilder
+import formats.MimeNames as MimeTypeNormalizer
 import helpers.SharedHelpers
-import layoutnodes.DelegatingNode
+import node.DelegatingModifierNode as DelegatingNode
 import layoutnodes.LayoutDelegate
 import layoutnodes.NodeKinds
 import layoutnodes.PositionAwareNode
@@ -73,7 +74,7 @@ import ts.TrackIdGenerator
 import urls.UrlEncoding
 import util.Assertions
 import util.SystemHandlerWrapper
-import vectors.NodeVector
+import collection.ItemVector as NodeVector
 import workrequest.WorkRequestBuilder
 import workscheduling.WorkScheduler
 import java.io.IOException
@@ -238,7 +239,7 @@ class TaskAdapter : CallAdapter, StrongMemoryCache, MediaSourceEventListener, Dr
             12 -> {
                 val contentUriTriggers = LinkedHashSet<Nothing>()
                 // The only constraint required is a connected network.
-                val constraints = Constraints(
+                val constraints = workConstraints(
                     NetworkType.CONNECTED,
                     false,  // requiresCharging
                     false,   // requiresDeviceIdle
@@ -339,7 +340,7 @@ class TaskAdapter : CallAdapter, StrongMemoryCache, MediaSourceEventListener, Dr
      * back to computing the entry under the slot's lock.
      */
     override fun serializerFor(key: KClass<*>): KSerializer<*>? {
-        val slot = (secondary as ClassValueMap).get(com.bumptech.glide.c_2.j(key)) as SoftReferenceSlot
+        val slot = (secondary as ClassValueMap).get(key.j()) as SoftReferenceSlot
         val cached = slot.reference.get()
         return ((cached ?: slot.getOrSetWithLock(SerializerFactory(this, key))) as CacheEntry).serializer
     }
@@ -735,7 +736,7 @@ class TaskAdapter : CallAdapter, StrongMemoryCache, MediaSourceEventListener, Dr
                     while (child != null) {
                         if ((child.kindSet and 0x100) != 0) {
                             var kid: ModifierNode? = child
-                            var unwrapped: NodeVector<ModifierNode>? = null
+                            var unwrapped: NodeVector? = null
                             while (kid != null) {
                                 if (kid is PositionAwareNode) {
                                     kid.onGloballyPositioned(NodeKinds.requireCoordinator((kid), 256))

@@ -21,6 +21,7 @@ import app.task.TaskRunner
 import app.viewmodel.LanguageOption
 import app.viewmodel.reportLanguageSwitchJob
 import com.aliyun.player.bean.ErrorInfo
+import com.bumptech.glide.e
 import com.moloco.sdk.internal.MolocoLogger
 import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
 import com.zenritro.drama.app.lib_common.model.UserInfo
@@ -34,7 +35,7 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.HttpRequestRetryConfig
-import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
+import lib.http.ClientPlugins.PLUGIN_INSTALLED_LIST
 import io.ktor.http.HeadersBuilder
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.DisposableHandle
@@ -126,7 +127,7 @@ class ActionDispatcher(val ownerTarget: Any?, val kind: Int) : (Any?) -> Any? {
                 if (LocaleHelper.normalizeLanguage(code) != activity.getViewModel().currentLanguage.value) {
                     val viewModel = activity.getViewModel()
                     val normalized = LocaleHelper.normalizeLanguage(code)
-                    viewModel.preferences.saveLanguage(normalized)
+                    viewModel.preferences.saveAppLanguage(normalized)
                     LocaleHelper.applyLanguage(normalized)
                     I18nCache.reset()
                     TaskRunner.cancel(viewModel.refreshTask)
@@ -146,7 +147,7 @@ class ActionDispatcher(val ownerTarget: Any?, val kind: Int) : (Any?) -> Any? {
                 val plugin = ownerTarget as HttpClientPlugin<Any, Any>
                 // Throws NullPointerException if no configuration is registered under this plugin
                 // key.
-                val config = scope.config.pluginConfigurations[plugin.key]!!
+                val config = lib.http.ClientPlugins.configurations(scope)[plugin.key]!!
                 val prepared = plugin.prepare(config as Any.() -> Unit)
                 plugin.install(prepared, scope)
                 // Recorded only after install returns, so a plugin whose install throws is left
@@ -173,7 +174,7 @@ class ActionDispatcher(val ownerTarget: Any?, val kind: Int) : (Any?) -> Any? {
             10 -> {
                 val validatorConfig = arg as HttpCallValidatorConfig
                 // The validator follows the client's own expectSuccess setting.
-                validatorConfig.expectSuccess = (ownerTarget as HttpClientConfig<*>).expectSuccess
+                lib.http.ClientPlugins.setExpectSuccess(validatorConfig, (ownerTarget as HttpClientConfig<*>).expectSuccess)
                 validatorConfig.validateResponse(ResponseValidatorBlock(2))
                 Unit
             }
@@ -221,11 +222,11 @@ class ActionDispatcher(val ownerTarget: Any?, val kind: Int) : (Any?) -> Any? {
             18 -> {
                 val headers = arg as HeadersBuilder
                 val helper = ownerTarget as MixedHelper
-                com.bumptech.glide.c_2.e(
-                    headers,
+                gb.o_2().apply {
+                    e(
                     (helper.secondary as com.moloco.sdk.internal.services.bidtoken.h_2).b,
                     null
-                )
+                ) }.a.forEach { (name, values) -> headers.appendAll(name, values) }
                 Unit
             }
             19 -> {

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenritro.drama.app.lib_common.model.RechargeGoods
 import com.zenritro.drama.app.module_pay.PayActivity
+import com.zenritro.drama.app.module_pay.reportVisibleGoods
 
 /**
  * 充值页列表的 RecyclerView.OnScrollListener。

@@ -355,7 +355,7 @@ class ReferenceDispatcher private constructor(
                 // nothing and sends no event.
                 if (parameter1 == signature.currentIndex && signature.player != null) {
                     // 播放器状态为 3 时暂停，否则切换播放
-                    if (signature.playerState != 3) signature.togglePlayPause() else signature.pausePlayback()
+                    if (signature.playState != 3) signature.togglePlayPause() else signature.pausePlayback()
                     // getOrNull stops an index beyond feedItems from throwing. When the item or
                     // its episode is missing, the event is skipped, but the playback change above
                     // has already happened.

@@ -61,11 +61,12 @@ import com.vungle.ads.internal.load.BaseAdLoader
 import com.vungle.ads.internal.load.`BaseAdLoader$assetDownloadListener$1`
 import com.zenritro.drama.app.lib_common.model.RechargeGoods
 import com.zenritro.drama.app.module_pay.PayActivity
-import com.zeus.gmc.sdk.mobileads.columbus.androidx.media3.exoplayer.audio.AudioSink
-import com.zeus.gmc.sdk.mobileads.columbus.androidx.media3.exoplayer.audio.DefaultAudioSink
+import com.zenritro.drama.app.module_pay.reportVisibleGoods
+import io.bidmachine.media3.exoplayer.audio.AudioSink
+import io.bidmachine.media3.exoplayer.audio.DefaultAudioSink
 import io.carty.bidad.sdk.VastDownloadListener
-import io.carty.bidad.sdk.j0_2
-import io.carty.bidad.sdk.l2_2
+import io.carty.bidad.sdk.AdEventTracker
+import io.carty.bidad.sdk.ImageLoader
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Locale
@@ -283,11 +284,11 @@ class TaskDispatcher : Runnable {
             // Branches 0x05 onward cast every slot to a nullable type, so null slots pass through
             // to the call unchanged.
             opcode == 0x05 -> {
-                (arg0 as io.carty.bidad.sdk.p2_2).a(
-                    arg1 as j0_2?,
+                (arg0 as ImageLoader).loadImage(
+                    arg1 as AdEventTracker?,
                     3,
                     arg2 as String?,
-                    arg3 as l2_2?
+                    arg3 as ImageView?
                 )
             }
             opcode == 0x06 -> {
@@ -407,9 +408,9 @@ class TaskDispatcher : Runnable {
                 )
             }
             opcode == 0x14 -> {
-                AFj1sSDK.b(
+                AppsFlyerTasks.b(
                     arg0 as AFj1sSDK?,
-                    arg1 as Context?, arg2 as Runnable?, arg3 as AFd1zSDK?
+                    arg1 as Context?, arg2 as Runnable?, arg3 as AFd1zSDK<*>?
                 )
             }
             opcode == 0x15 -> {
@@ -482,7 +483,7 @@ class TaskDispatcher : Runnable {
             else -> {
                 // Every opcode without its own branch lands here, including values above 0x1c and
                 // negatives. It runs only if the slots hold these types or null.
-                DefaultAudioSink.b(
+                DefaultAudioSink.a(
                     arg0 as AudioTrack?, arg1 as AudioSink.Listener?,arg2 as Handler?,
                     arg3 as AudioSink.AudioTrackConfig?
                 )

@@ -8,6 +8,7 @@ import F3.t_2
 import Q1.Q_2
 import T1.o_2
 import U2.w_2
+import Wb.F
 import Wb.j_2
 import Z1.C_2
 import Z1.D_2
@@ -30,6 +31,11 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.F_2
 import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.impl.workers.Y
+import androidx.work.impl.workers.Z
+import androidx.work.impl.workers.e0
+import androidx.work.impl.workers.i
+import androidx.work.impl.workers.k
 import androidx.work.q_2
 import app.player.PlayerPageHolder
 import app.text.MultiActionReceiver
@@ -124,7 +130,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
                 val parameters = second as Bundle
                 if (V5.a_2.b(C5.c_2::class.java)) return
                 try {
-                    k_2(FacebookSdk.a(), null).d(parameters, instance)
+                    k_2(FacebookSdk.getApplicationContext(), null).d(parameters, instance)
                 } catch (th: Throwable) {
                     V5.a_2.a(C5.c_2::class.java, th)
                 }
@@ -162,7 +168,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
                     val accessToken: AccessToken? = j0_2.t()
                     // Only send the tree when its digest differs from the last one sent.
                     if (u == null || u != s.d) {
-                        val request = com.facebook.appevents.n_2.i(tree, accessToken, FacebookSdk.b())
+                        val request = com.facebook.appevents.n_2.i(tree, accessToken, FacebookSdk.getApplicationId())
                         s.b(request, u)
                     }
                 } catch (th: Throwable) {

@@ -34,6 +34,9 @@ class FeedViewHolder(
     val titleRow: View = itemView.findViewById(R.id.titleRowView)
     val titleText: TextView = itemView.findViewById(R.id.titleView)
     val titleArrow: ImageView = itemView.findViewById(R.id.titleArrowView)
+    /** The small arrow beside the title, whose touch area is enlarged within the title row. */
+    @JvmField
+    val clickTarget: View = titleArrow
     val subtitleText: ExpandableTextView = itemView.findViewById(R.id.subtitleView)
     val tagContainer: FlexboxLayout = itemView.findViewById(R.id.tagContainerView)
     val tagOneText: TextView = itemView.findViewById(R.id.tagOneView)

@@ -7,6 +7,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.L0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.M_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.q_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.z_2
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.k
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.t_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.w_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.x_2
@@ -27,7 +28,7 @@ class FeedbackActionRef private constructor(
     receiver: Any?,
     owner: Class<*>,
     name: String
-) : FunctionReferenceImpl(0, receiver, owner, name, "$name()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, receiver, owner, name, "$name()V", 0), Function0<Any?> {
 
     /**
      * Kind 9 is fixed here because this receiver type has only one bound action.

@@ -48,7 +48,7 @@ class SettingsCheckedListener(
             }
             else -> {
                 // Delegates to the chip's own checked-change handling.
-                Chip.a(activity as Chip, buttonView, isChecked)
+                (activity as Chip).setChecked(isChecked)
             }
         }
     }

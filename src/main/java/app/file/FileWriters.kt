@@ -5,6 +5,7 @@ import Wb.B_2
 import Wb.F_2
 import Wb.P_2
 import Wb.d0_2
+import Wb.g
 import dc.d_2
 import io.ktor.utils.io.D_2
 import io.ktor.utils.io.E_2

@@ -32,7 +32,7 @@ public final class CopyContinuation extends ContextContinuationImpl
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException
+    public final Object invokeSuspend(Object result)
     {
         this.result = result;
         // Setting the sign bit of label marks a resume before c_2.f is re-entered with this same

@@ -1,11 +1,11 @@
 package app.mylist;
 
-import media.MediaMetadataValue;
+import common.MediaMetadataValue;
 import media.VideoSizeValue;
 
 import coroutine.CoroutineLauncher;
 
-import player.PlayerSession;
+import app.player.PlayerSession;
 import Z1.D_2;
 
 import android.graphics.Canvas;
@@ -56,7 +56,7 @@ import sample.SampleBuffer;
 import codec.BytesCodec;
 import app.mylist.viewmodel.MyListLoadAction;
 import app.mylist.viewmodel.MyListViewModel;
-import ads.AdViewHolderListener;
+import adview.AdViewHolderListener;
 import registry.ListenerRegistry;
 
 /**
@@ -76,9 +76,7 @@ public final class DispatchListener implements
         com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter,
         TrackSelectionUtil.AdaptiveTrackSelectionFactory,
         VideoFrameReleaseHelper.DisplayHelper.Listener,
-        MediaEventListener,
-        MaterialShapeDrawable.OnCornerSizeChangeListener,
-        CanvasCompat.CanvasOperation {
+        MediaEventListener {
     /**
      * kind picks the branch in methods that several interfaces share. target must be the type that
      * branch casts to, or a ClassCastException is thrown.
@@ -102,7 +100,7 @@ public final class DispatchListener implements
         // The list is read and replaced as one step under the lock, so concurrent updates cannot
         // lose each other's change. The field gets a new list rather than being changed in place.
         synchronized (ListenerRegistry.lock) {
-            ListenerRegistry.listeners = CollectionsKt.S((Iterable) ListenerRegistry.listeners, function2);
+            ListenerRegistry.listeners = CollectionsKt.plus((Iterable) ListenerRegistry.listeners, function2);
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -130,17 +128,12 @@ public final class DispatchListener implements
 
     @Override
     public void a(String str) {
-        ((CTFullScreenAdActivity) target).b(str);
+        ((CTFullScreenAdActivity) target).handleClick(str);
     }
 
     @Override
     public void a(com.applovin.impl.sdk.d_2.a_2 value) {
         com.applovin.impl.sdk.e_2.d((com.applovin.impl.sdk.e_2) target, value);
-    }
-
-    @Override
-    public void onCornerSizeChange(float f) {
-        MaterialButton.b((MaterialButton) target, f);
     }
 
     @Override
@@ -158,16 +151,14 @@ public final class DispatchListener implements
         return BottomSheetDragHandleView.a((BottomSheetDragHandleView) target, view);
     }
 
-    @Override
+    // Material 1.4.0 has no CanvasCompat.CanvasOperation and its NavigationView no clipped draw, so
+    // only kind 28 draws, through MaskableFrameLayout.
     public void run(Canvas canvas) {
         switch (kind) {
-            // Kind 28 draws through MaskableFrameLayout. Any other kind draws through
-            // NavigationView.
             case 28:
                 MaskableFrameLayout.b((MaskableFrameLayout) target, canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) target, canvas);
                 return;
         }
     }

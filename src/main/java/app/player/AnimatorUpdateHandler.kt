@@ -63,7 +63,7 @@ class AnimatorUpdateHandler(
             )
 
             4 -> DrawerLayoutUtils.a(target as DrawerLayout, animation)
-            5 -> DeterminateDrawable.b(target as DeterminateDrawable, animation)
+            5 -> (target as DeterminateDrawable<*>).invalidateSelf()
 
             6 -> bp.a(target as bp, animation)
             7 -> (target as com.zeus.gmc.sdk.mobileads.layout.d.j_2).a(animation)

@@ -39,6 +39,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // Peek is 72% and max 82% of screen height, e.g. 2000 px gives 1440 and 1640; the int
         // casts truncate.
         d.getBehavior().setPeekHeight((int) (activity.getResources().getDisplayMetrics().heightPixels * 0.72f));
-        d.getBehavior().setMaxHeight((int) (activity.getResources().getDisplayMetrics().heightPixels * 0.82f));
+        // Material 1.4.0's BottomSheetBehavior has no setMaxHeight: the sheet's height is capped after each layout.
+        int maxHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.82f);
+        if (sheet != null) sheet.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> { if (v.getHeight() > maxHeight) { v.getLayoutParams().height = maxHeight; v.requestLayout(); } });
     }
 }

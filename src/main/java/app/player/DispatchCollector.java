@@ -10,7 +10,6 @@ import app.recharge.ui.PayMethodAdapter;
 import app.episode.ui.BaseFragment;
 import app.classify.viewmodel.ClassifyHomeViewModel;
 import analytics2.EventTracker;
-import analytics2.PageTracker;
 import analytics2.TrackPage;
 
 import com.zenritro.drama.app.lib_common.model.PayMethod;
@@ -155,14 +154,12 @@ public final class DispatchCollector implements Zb.l_2 {
                     activity2.networkLost = true;
                     TrackPage page = activity2.currentTrackPage();
                     ExecutorService executor = EventTracker.executor;
-                    TrackPage lastPage = PageTracker.lastPage;
                     EventTracker.track(
                         "ErrorPageExpose",
-                        PageTracker.buildParams(page.pageName, page.pageType, page.pageSource),
+                        page,
                         null,
                         com.applovin.impl.C_2.v("error_title", "No network"),
-                        null,
-                        20
+                        new analytics2.TrackOptions()
                     );
                     View networkView = activity2.networkOverlayView;
                     if (networkView != null) {
@@ -177,23 +174,21 @@ public final class DispatchCollector implements Zb.l_2 {
                 BaseFragment fragment = (BaseFragment) target;
                 if (connected2) {
                     // Reconnecting only clears the flag; no callback runs on the fragment.
-                    if (fragment.isPrepared) {
-                        fragment.isPrepared = false;
+                    if (fragment.isPrepared()) {
+                        fragment.setPrepared(false);
                     }
                 } else {
                     // Each disconnected emission sets the flag, logs ErrorPageExpose and calls
                     // onDataReady again.
-                    fragment.isPrepared = true;
+                    fragment.setPrepared(true);
                     TrackPage page = fragment.getViewModel();
                     ExecutorService executor = EventTracker.executor;
-                    TrackPage lastPage = PageTracker.lastPage;
                     EventTracker.track(
                         "ErrorPageExpose",
-                        PageTracker.buildParams(page.pageName, page.pageType, page.pageSource),
+                        page,
                         null,
                         com.applovin.impl.C_2.v("error_title", "No network"),
-                        null,
-                        20
+                        new analytics2.TrackOptions()
                     );
                     fragment.onDataReady();
                 }
@@ -203,7 +198,7 @@ public final class DispatchCollector implements Zb.l_2 {
                 Unit ignored4 = (Unit) stateOrEvent;
                 ClassifyHomeViewModel viewModel = (ClassifyHomeViewModel) target;
                 // A refresh happens only if one was left pending; otherwise the signal is ignored.
-                if (viewModel.isPendingRefresh) {
+                if (viewModel.isPendingRefresh()) {
                     viewModel.refreshBlocks(true);
                 }
                 return Unit.INSTANCE;

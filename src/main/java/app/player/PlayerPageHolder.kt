@@ -66,7 +66,7 @@ class PlayerPageHolder(
      * under the user's finger.
      */
     var seekTracking = false
-    var controlsVisible = true
+    @JvmField var controlsVisible = true
     var unlockRequired = false
     var coverHidden = false
     var zoomAnimator: ValueAnimator? = null

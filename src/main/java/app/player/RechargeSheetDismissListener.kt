@@ -1,6 +1,7 @@
 package app.player
 
 import Wb.B0_2
+import Wb.b
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenritro.drama.app.module_player.PlayerActivity

@@ -38,13 +38,13 @@ public final class ScaleResetListener implements Animator.AnimatorListener {
         switch (this.kind) {
             case 0:
                 PlayerPageHolder holder = (PlayerPageHolder) this.target;
-                holder.progressSeekBar.setScaleY(1.0F);
-                holder.progressSeekBar.setScaleX(1.0F);
+                holder.getProgressSeekBar().setScaleY(1.0F);
+                holder.getProgressSeekBar().setScaleX(1.0F);
                 break;
             default:
                 FeedViewHolder holder2 = (FeedViewHolder) this.target;
-                holder2.progressSeekBar.setScaleY(1.0F);
-                holder2.progressSeekBar.setScaleX(1.0F);
+                holder2.getProgressSeekBar().setScaleY(1.0F);
+                holder2.getProgressSeekBar().setScaleX(1.0F);
                 break;
         }
     }

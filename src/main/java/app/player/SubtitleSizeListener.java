@@ -25,7 +25,7 @@ public final class SubtitleSizeListener implements IPlayer.OnVideoSizeChangedLis
     @Override
     public final void onVideoSizeChanged(int width, int height) {
         // No subtitle view means nothing to resize.
-        VttSubtitleView subtitleView = activity.subtitleView;
+        VttSubtitleView subtitleView = activity.getSubtitleView();
         if (subtitleView != null) {
             ViewParent parent = subtitleView.getParent();
             View parentView = parent instanceof View ? (View) parent : null;

@@ -34,17 +34,17 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 PlayerPageHolder holder = (PlayerPageHolder) target;
                 // Per MotionEvent, action 0 is ACTION_DOWN, 1 ACTION_UP and 3 ACTION_CANCEL.
                 if (action == 0) {
-                    holder.callbacks.onUserInteracted();
+                    holder.getCallbacks().onUserInteracted();
                     holder.setZoomed(true);
-                    int progress = holder.progressSeekBar.getProgress();
+                    int progress = holder.getProgressSeekBar().getProgress();
                     holder.updateSeekPreview(progress);
                 } else if (action == 1 || action == 3) {
                     // The bar stays enlarged while a seek is still being tracked.
-                    if (!holder.seekTracking) {
+                    if (!holder.getSeekTracking()) {
                         holder.setZoomed(false);
                     }
                     // 8 is View.GONE.
-                    holder.seekTimeTextView.setVisibility(8);
+                    holder.getSeekTimeTextView().setVisibility(8);
                 }
                 // Returning false leaves the event unconsumed, so the seek bar still handles the
                 // drag itself.
@@ -66,13 +66,13 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     // Throws NullPointerException here if holder2 is null, before any work.
                     holder2.getClass();
                     holder2.animateSeekScale(true);
-                    int progress2 = holder2.progressSeekBar.getProgress();
+                    int progress2 = holder2.getProgressSeekBar().getProgress();
                     holder2.updateSeekTime(progress2);
                 } else if (action2 == 1 || action2 == 3) {
-                    if (!holder2.seeking) {
+                    if (!holder2.getSeeking()) {
                         holder2.animateSeekScale(false);
                     }
-                    holder2.seekTimeText.setVisibility(8);
+                    holder2.getSeekTimeText().setVisibility(8);
                 }
                 return false;
 

@@ -35,10 +35,10 @@ class PointerInputNode(
     var previousEvent: PointerEvent = PointerEventDefaults.empty
 
     @JvmField
-    val waiters = GrowableArrayList<PointerAwaiter<*>>(arrayOfNulls(16))
+    val waiters = GrowableArrayList(arrayOfNulls(16))
 
     @JvmField
-    val activeWaiters = GrowableArrayList<PointerAwaiter<*>>(arrayOfNulls(16))
+    val activeWaiters = GrowableArrayList(arrayOfNulls(16))
 
     @JvmField
     var timestamp: Long = 0L
@@ -120,14 +120,14 @@ class PointerInputNode(
         synchronized(waiters) {
             // Copy the waiters under the lock, then resume them outside it. Awaiters that register
             // new waiters while being resumed do not change the list being walked.
-            activeWaiters.addAll(activeWaiters.count, waiters)
+            activeWaiters.insertList(activeWaiters.size, waiters)
         }
         try {
             when (pass) {
                 PointerEventPass.Initial,
                 PointerEventPass.Final -> {
-                    val n = activeWaiters.count
-                    val items = activeWaiters.items
+                    val n = activeWaiters.size
+                    val items = activeWaiters.elements
                     for (i in 0 until n) (items[i] as PointerAwaiter<*>).run {
                         if (pass == this.pass) continuation?.also {
                             // Clear the continuation before resuming it. An awaiter is then
@@ -139,8 +139,8 @@ class PointerInputNode(
                     }
                 }
                 PointerEventPass.Main -> {
-                    val n = activeWaiters.count
-                    val items = activeWaiters.items
+                    val n = activeWaiters.size
+                    val items = activeWaiters.elements
                     for (i in n - 1 downTo 0) (items[i] as PointerAwaiter<*>).run {
                         if (pass == this.pass) continuation?.also {
                             continuation = null

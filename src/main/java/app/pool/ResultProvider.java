@@ -1,5 +1,7 @@
 package app.pool;
 
+import kotlin.Result;
+
 /**
  * Source of a Result; callers depend only on this single method.
  */

@@ -144,8 +144,8 @@ class ProfileFragment : BaseFragment(LayoutResIds.fragment_profile), GeneratedCo
     /**
      * 必须用兼容 ViewModel 工厂包裹，覆盖框架默认工厂
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        com.facebook.appevents.j_2.u(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = com.facebook.appevents.j_2.u(this, super.defaultViewModelProviderFactory)
 
     fun ensureComponentManager() {
         if (componentManager == null) {

@@ -5,9 +5,8 @@ import app.coroutines.core.CoroutineLauncher;
 import androidx.lifecycle.X_2;
 import androidx.swiperefreshlayout.widget.i_2;
 
-import app.orderlist.OrderListActivityCompanion;
-import app.video.LoadFirstOrderPage;
-import app.video.LoadFirstVideoPage;
+import app.video.LoadFirstOrderPageKt;
+import app.video.LoadFirstVideoPageKt;
 import app.video.VideoFeedViewModel;
 import app.video.OrderListViewModel;
 
@@ -46,20 +45,19 @@ public final class ActivityLazyTask implements LazyValue, i_2 {
         // list.
         switch (this.kind) {
             default: {
-                OrderListActivityCompanion companion = OrderListActivity.Companion;
+                OrderListActivity.Companion companion = OrderListActivity.Companion;
                 OrderListActivity orderListActivity = (OrderListActivity)this.owner;
-                OrderListViewModel orderListViewModel = (OrderListViewModel)orderListActivity.viewModel.getValue();
+                OrderListViewModel orderListViewModel = orderListActivity.getViewModel();
                 // Throws NullPointerException before launching if the view model is null.
                 orderListViewModel.getClass();
-                CoroutineLauncher.launch(X_2.j(orderListViewModel), null, null, new LoadFirstOrderPage(orderListViewModel, null), 3);
+                CoroutineLauncher.launch(X_2.j(orderListViewModel), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> LoadFirstOrderPageKt.LoadFirstOrderPage(orderListViewModel, continuation), 3);
                 return;
             }
             case 2: {
-                int n = HistoryActivity.INITIAL_STATE;
                 HistoryActivity historyActivity = (HistoryActivity)this.owner;
-                VideoFeedViewModel videoFeedViewModel = (VideoFeedViewModel)historyActivity.viewModel.getValue();
+                VideoFeedViewModel videoFeedViewModel = historyActivity.getViewModel();
                 videoFeedViewModel.getClass();
-                CoroutineLauncher.launch(X_2.j(videoFeedViewModel), null, null, new LoadFirstVideoPage(videoFeedViewModel, null), 3);
+                CoroutineLauncher.launch(X_2.j(videoFeedViewModel), null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> LoadFirstVideoPageKt.LoadFirstVideoPage(videoFeedViewModel, continuation), 3);
             }
         }
     }

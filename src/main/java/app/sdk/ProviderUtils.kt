@@ -178,9 +178,15 @@ fun ConfigurableProvider.registerAndStartBuilder(key: String, className: String,
  * Both entries share the same attribute map, and that same instance is returned.
  */
 fun registerEcAlgorithms(oid: String, algorithm: String, otherOid: String, otherAlgorithm: String, provider: ConfigurableProvider): Map<*, *> {
-    provider.addAlgorithm(oid, algorithm, EC.generalEcAttributes)
-    provider.addAlgorithm(otherOid, otherAlgorithm, EC.generalEcAttributes)
-    return EC.generalEcAttributes
+    provider.addAlgorithm(oid, algorithm, generalEcAttributes)
+    provider.addAlgorithm(otherOid, otherAlgorithm, generalEcAttributes)
+    return generalEcAttributes
+}
+
+// EC keeps its shared attribute map private; it is read once through reflection.
+@Suppress("UNCHECKED_CAST")
+private val generalEcAttributes: Map<String, String> by lazy {
+    EC::class.java.getDeclaredField("generalEcAttributes").apply { isAccessible = true }.get(null) as Map<String, String>
 }
 
 /**

@@ -210,8 +210,8 @@ public final class SwitchRunnable implements Runnable {
                     // Worked example: row left 20, tab left 400, tab width 60, view width 400.
                     // Offset is 420, start is 220, and the target is 250. A tab near the start
                     // gives a negative target, which is raised to 0.
-                    int offset = panel.tabRow.getLeft() + left;
-                    HorizontalScrollView scrollView = panel.tabScroll;
+                    int offset = panel.getRangeTabsContainer().getLeft() + left;
+                    HorizontalScrollView scrollView = panel.getRangeScroll();
                     int start = offset - scrollView.getWidth() / 2;
                     scrollView.smoothScrollTo(Math.max(0, tab.getWidth() / 2 + start), 0);
                     return;
@@ -249,7 +249,7 @@ public final class SwitchRunnable implements Runnable {
             case 26:
                 {
                     ClassifyFragment fragment = (ClassifyFragment) first;
-                    ClassifyViewModel viewModel = fragment.getViewModel();
+                    ClassifyViewModel viewModel = fragment.getViewModel2();
                     // getHeight is 0 until the view has been laid out, so running this early sets
                     // an offset of only 8dp.
                     int height = ((View) second).getHeight();
@@ -268,8 +268,8 @@ public final class SwitchRunnable implements Runnable {
                     CarouselPagerHolder holder = (CarouselPagerHolder) first;
                     // The item is looked up when this runs, using the holder's position at that
                     // moment, not at posting time.
-                    int position = holder.position;
-                    holder.bind(((ClassifyAdapter) second).getItem(position));
+                    int position = holder.getSnapPosition();
+                    holder.bindDescription((ClassifyAdapter) second, position);
                     return;
                 }
             default:

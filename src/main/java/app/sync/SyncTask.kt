@@ -29,7 +29,7 @@ class SyncTask(
 
             // Kind 1 needs both values non-null. A null here throws NullPointerException out of
             // run.
-            1 -> PredictionFeatures.sendPredictedEvent(firstValue!!, secondValue!!, floatArrayOf())
+            1 -> PredictionFeatures.applyPrediction(firstValue!!, secondValue!!, floatArrayOf())
 
             // While CrashShield reports v_2 as crashing, the write is skipped. Any throwable
             // inside is passed to CrashShield instead of escaping run.

@@ -88,6 +88,12 @@ class LanguageViewModel(
 
     internal val appliedLanguage: MutableStateFlow<String?> get() = pendingLanguageState
 
+    /** Where the chosen language is stored. */
+    internal val preferences: UserSessionStore get() = sessionManager
+
+    /** The pending refresh of the language list, cancelled when the language changes. */
+    internal var refreshTask: Any? = null
+
     /**
      * Switches the app language: the code is stored, applied as the app locale, published to the
      * screen and reported to the server, and the pages are told. Choosing the language already in

@@ -9,6 +9,7 @@ import Q1.X_2
 import Q1.a0_2
 import Wb.I_2
 import Wb.s0
+import Wb.g
 import app.dispatch4.A_2
 import android.view.MotionEvent
 import androidx.media3.common.Metadata
@@ -37,7 +38,7 @@ import io.bidmachine.internal.version.VersionManager
 import io.bidmachine.util.version.Version
 import io.bidmachine.utils.lazy.LazyValue
 import app.res.StringResources
-import quality.QualityHelper
+import playersheet.QualityOptions as QualityHelper
 import java.io.File
 
 // `kind` selects which callback body runs where several interfaces share one method.
@@ -222,7 +223,7 @@ class Dispatcher(
         val listPlayer: IPlayer? = activity.player
         // Quality selection is skipped entirely when the activity has no player or playback is
         // blocked.
-        if (listPlayer != null && !activity.isPlaybackBlocked()) {
+        if (listPlayer != null && !activity.isCurrentLocked()) {
             val autoQuality = activity.getString(StringResources.player_quality_auto)
             val mediaInfo = listPlayer.mediaInfo
             val tracks = QualityHelper.videoTracks(mediaInfo?.trackInfos)
@@ -230,25 +231,25 @@ class Dispatcher(
             // is told.
             if (tracks.isEmpty()) {
                 listPlayer.selectTrack(-1)
-                activity.currentQuality = autoQuality
-                activity.pageAdapter.updateQuality(activity.currentQuality)
-            } else if (!activity.currentQuality.equals(autoQuality, ignoreCase = true)) {
+                activity.qualityLabel = autoQuality
+                activity.pageAdapter.setQualityLabel(activity.qualityLabel)
+            } else if (!activity.qualityLabel.equals(autoQuality, ignoreCase = true)) {
                 val track = tracks.firstOrNull {
-                    QualityHelper.qualityLabel(it).equals(activity.currentQuality, ignoreCase = true)
+                    QualityHelper.trackLabel(it).equals(activity.qualityLabel, ignoreCase = true)
                 }
                 if (track != null) {
                     listPlayer.selectTrack(track.index, true)
                 } else {
                     listPlayer.selectTrack(-1)
-                    activity.currentQuality = autoQuality
-                    activity.pageAdapter.updateQuality(activity.currentQuality)
+                    activity.qualityLabel = autoQuality
+                    activity.pageAdapter.setQualityLabel(activity.qualityLabel)
                 }
             } else {
                 // Auto is already selected, so the adapter is not updated.
                 listPlayer.selectTrack(-1)
             }
         }
-        val subtitleUrl = activity.subtitleUrl
+        val subtitleUrl = activity.currentSubtitleUrl
         // The subtitle view is cleared in both branches. An external subtitle is added only for a
         // non-blank URL.
         if (subtitleUrl.isNotBlank()) {
@@ -257,15 +258,15 @@ class Dispatcher(
         } else {
             activity.subtitleView?.clearAll()
         }
-        if (!activity.isPlaybackSuspended && !activity.isSwitchingEpisode) {
+        if (!activity.hotStartAdShowing && !activity.adPending) {
             val episode = activity.episodes.getOrNull(activity.currentIndex)
             // With no episode at currentIndex the id is 0, which never matches, because the resume
             // id must be positive.
-            val episodeId = episode?.episodeId ?: 0
+            val episodeId = episode?.id ?: 0
             // A resume position whose episode doesn't match stays pending for a later prepare.
             if (activity.resumePosition > 0L) {
                 val resumeEpisodeId = activity.resumeEpisodeId
-                if (resumeEpisodeId > 0 && resumeEpisodeId == episodeId && !activity.isPlaybackBlocked()) {
+                if (resumeEpisodeId > 0 && resumeEpisodeId == episodeId && !activity.isCurrentLocked()) {
                     activity.player!!.seekTo(activity.resumePosition.coerceAtLeast(0L), IPlayer.SeekMode.Inaccurate)
                     // Cleared after seeking, so a resume point is applied at most once.
                     activity.resumePosition = 0L
@@ -273,13 +274,13 @@ class Dispatcher(
                 }
             }
             // state 6: playback completed
-            if (activity.isForeground && !activity.isPausedByUser && activity.playerState != 6 && !activity.isPlaybackBlocked()) {
+            if (activity.isStarted && !activity.isPausedByUser && activity.playerState != 6 && !activity.isCurrentLocked()) {
                 player.start()
             }
         } else {
             // While suspended or switching episodes, the player is never started here. The
             // activity is only marked not playing.
-            activity.setPlaying(false)
+            activity.pageAdapter.setPlaying(false)
         }
     }
 

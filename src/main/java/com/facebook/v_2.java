@@ -28,4 +28,9 @@ public final class v_2 {
     public static Executor d() {
         return FacebookSdk.getExecutor();
     }
+
+    /** FacebookSdk.getGraphApiVersion: the Graph API version the SDK talks to. */
+    public static String e() {
+        return FacebookSdk.getGraphApiVersion();
+    }
 }

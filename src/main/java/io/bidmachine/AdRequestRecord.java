@@ -4,7 +4,7 @@ package io.bidmachine;
  * Holds an ad request together with its request id and the API request builder, all in final
  * fields.
  */
-public final class AdRequestRecord implements p_2 {
+public final class AdRequestRecord implements AuctionResultListener {
 
     public final AdRequest adRequest;
     public final String requestId;

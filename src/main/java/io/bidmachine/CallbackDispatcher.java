@@ -32,7 +32,10 @@ import io.bidmachine.media3.exoplayer.trackselection.TrackSelector;
 import io.bidmachine.media3.extractor.DefaultExtractorsFactory;
 import io.bidmachine.media3.extractor.DefaultExtractorsFactory$ExtensionLoader$ConstructorSupplier;
 import io.bidmachine.nativead.NativeNetworkAdapter;
+import io.bidmachine.util.Executable;
 import io.bidmachine.utils.lazy.LazyValue;
+
+import com.google.common.base.Function;
 
 import java.lang.reflect.Constructor;
 

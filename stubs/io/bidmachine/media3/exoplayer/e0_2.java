@@ -10,6 +10,12 @@ import io.bidmachine.media3.exoplayer.source.MediaSource;
 public class e0_2 {
     public interface DrmListener {
         void onDrmSessionAcquired(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, int state);
+
+        /** A load of the source list started (its media-source events reach the same listener). */
+        default void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
+                io.bidmachine.media3.exoplayer.source.LoadEventInfo loadEventInfo,
+                io.bidmachine.media3.exoplayer.source.MediaLoadData mediaLoadData, int retryCount) {
+        }
     }
 
     public static final class Holder {

@@ -19,4 +19,10 @@ public class DefaultTimeBar extends View {
         bar.scrubberScale = (Float) animation.getAnimatedValue();
         bar.invalidate();
     }
+
+    /** The stop-scrubbing task: the scrubber goes back to its normal scale. */
+    public static void a(DefaultTimeBar bar) {
+        bar.scrubberScale = 1f;
+        bar.invalidate();
+    }
 }

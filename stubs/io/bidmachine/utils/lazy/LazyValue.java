@@ -2,6 +2,6 @@
 // is not served): get() builds the value only when it is read.
 package io.bidmachine.utils.lazy;
 
-public interface LazyValue {
-    Object get();
+public interface LazyValue<T> {
+    T get();
 }

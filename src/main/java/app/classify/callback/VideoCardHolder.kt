@@ -146,7 +146,7 @@ class VideoCardHolder(root: View) {
                 "-",
                 item.vid,
                 item.eid,
-                StringHelpers.concat("DramaCoverExpose-", dedupKey, "-", keyRange, "-")
+                StringHelpers.buildConcatenated("DramaCoverExpose-", dedupKey, "-", keyRange, "-")
             )
             ExposureTracker.trackExpose(
                 card.container as View, card.cover as ImageView, vid, eid,

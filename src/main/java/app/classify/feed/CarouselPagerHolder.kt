@@ -18,12 +18,13 @@ import app.episode.ui.SpacingItemDecoration
 import app.player.LayoutChangeHandler
 import app.recharge.ui.BlurOutlineProvider
 import app.sdk.SwitchRunnable
-import app.tasks.DelayedCallback
+import app.util.DelayedCallback
 import app.views.ViewEffects
 import com.applovin.impl.adview.p_2
 import com.facebook.appevents.j_2
 import com.facebook.appevents.n_2
 import com.mbridge.msdk.config.dynamic.utils.image.c_2
+import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -169,7 +170,7 @@ class CarouselPagerHolder(
         // If the target is not attached, the snap helper's current view is used. If there is none,
         // nothing happens.
         val targetView = layoutManager.findViewByPosition(targetPosition) ?: helper.findSnapView(layoutManager) ?: return
-        val delta = helper.calculateDistanceToFinalSnap(layoutManager, targetView)
+        val delta = helper.calculateDistanceToFinalSnap(layoutManager, targetView) ?: return
         if (delta[0] != 0 || delta[1] != 0) {
             pager.scrollBy(delta[0], delta[1])
         }
@@ -201,14 +202,14 @@ class CarouselPagerHolder(
 
     /** Bind the current title/intro into the text panel and reset scroll position. */
     fun bindDescription(adapter: ClassifyAdapter, position: Int) {
-        val itemCount = adapter.realItemCount
+        val itemCount = adapter.realCount
         // An empty list blanks both texts. Otherwise the position is clamped, so 7 with 5 items
         // shows item 4.
         val item = if (itemCount <= 0) {
             null
         } else {
             val clamped = position.coerceIn(0, itemCount - 1)
-            adapter.items.getOrNull(clamped)
+            adapter.items.getOrNull(clamped) as? ClassifyVideoItem
         }
         titleView.text = item?.title.orEmpty()
         descView.text = item?.intro.orEmpty()

@@ -19,7 +19,7 @@ object ClassifyTextUtil {
         }
         textView.setMaxLines(2)
         textView.setTextSize(2, 12f)
-        val language = LocaleHelper.normalize(LocaleHelper.getSavedLanguage(textView.context))
+        val language = LocaleHelper.normalizeLanguage(LocaleHelper.getSavedLanguage(textView.context))
         // Only the part before '_' is compared, so any English region counts.
         val isEnglish = language.substringBefore('_').equals("en", true)
         if (isEnglish) {

@@ -30,8 +30,8 @@ abstract class BaseVideoFragment(layoutId: Int, val pageKind: Int) : Fragment(la
         return componentHolder!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        com.facebook.appevents.j_2.u(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = com.facebook.appevents.j_2.u(this, super.defaultViewModelProviderFactory)
 
     /** The page reported on resume. */
     open val pageTracker: TrackPage

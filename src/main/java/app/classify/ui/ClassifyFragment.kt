@@ -344,7 +344,7 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify), GeneratedComp
      * 平滑指示器：position 为 0.0~N-1.0 的精确浮点值。
      * 根据当前滑动位置线性插值计算中间态的位置和宽度。
      */
-    internal fun updateTabIndicator(position: Float) {
+    fun updateTabIndicator(position: Float) {
         val root = view ?: return
         val indicator = root.findViewById<View>(R.id.tabIndicator) ?: return
         val container = view?.findViewById<LinearLayout>(R.id.tabContainer) ?: return
@@ -373,7 +373,7 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify), GeneratedComp
         }
     }
 
-    internal fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         if (tabViews.isEmpty()) return
         tabViews.forEachIndexed { i, tv ->
             val active = i == index
@@ -413,8 +413,8 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify), GeneratedComp
         return componentHolder!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        com.facebook.appevents.j_2.u(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = com.facebook.appevents.j_2.u(this, super.defaultViewModelProviderFactory)
 
     override fun onDestroyView() {
         // Removes the callback registered in initViews so it no longer runs against the destroyed
@@ -433,7 +433,7 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify), GeneratedComp
         blur.outlineProvider = BlurOutlineProvider(radius)
     }
 
-    internal fun refreshHeaderLayout() {
+    fun refreshHeaderLayout() {
         val root = view ?: return
         val headerOverlay = root.findViewById<View>(R.id.headerOverlay)
         headerOverlay.post {
@@ -444,9 +444,16 @@ class ClassifyFragment : BaseFragment(R.layout.fragment_classify), GeneratedComp
     /**
      * For example, 8dp at density 2.75 becomes 22px after rounding.
      */
+    @JvmName("intDpToPx")
     private fun Int.dpToPx(): Int = (this * resources.displayMetrics.density).roundToInt()
 
-    internal fun dpToPx(value: Int): Int = value.dpToPx()
+    fun dpToPx(value: Int): Int = value.dpToPx()
+
+    companion object {
+        /** Applies the rounded outline to the blur view once it has been laid out. */
+        @JvmStatic
+        fun setupBlur(blur: BlurView, fragment: ClassifyFragment) = fragment.applyBlurOutline(blur)
+    }
 
     private var lastExposedKey: String? = null
 

@@ -18,7 +18,7 @@ public final class FragmentRefreshTask implements Runnable
         switch (this.mode) {
             case 0: {
                 final ClassifyFragment fragment = this.fragment;
-                fragment.updateTabIndicator(((Number)fragment.getViewModel2().tabIndicatorOffset.state.getValue()).floatValue());
+                fragment.updateTabIndicator(((Number)fragment.getViewModel2().getScrollOffsetFlow().getValue()).floatValue());
                 return;
             }
             case 1: {
@@ -34,8 +34,8 @@ public final class FragmentRefreshTask implements Runnable
             // just chosen.
             default: {
                 final ClassifyFragment fragment = this.fragment;
-                fragment.selectTab(((Number)fragment.getViewModel2().selectedTabIndex.state.getValue()).intValue());
-                fragment.updateTabIndicator(((Number)fragment.getViewModel2().tabIndicatorOffset.state.getValue()).floatValue());
+                fragment.selectTab(((Number)fragment.getViewModel2().getSelectedIndexFlow().getValue()).intValue());
+                fragment.updateTabIndicator(((Number)fragment.getViewModel2().getScrollOffsetFlow().getValue()).floatValue());
                 fragment.refreshHeaderLayout();
                 return;
             }

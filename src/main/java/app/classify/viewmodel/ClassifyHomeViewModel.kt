@@ -180,7 +180,7 @@ class ClassifyHomeViewModel(
         }
     }
 
-    internal suspend fun fetchBlocks(refreshImpressions: Boolean) {
+    suspend fun fetchBlocks(refreshImpressions: Boolean) {
         val result = requestWithTimeout {
             repository.loadBlocksRequest(refreshImpressions = refreshImpressions)
         }

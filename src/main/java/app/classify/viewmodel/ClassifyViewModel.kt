@@ -44,6 +44,10 @@ class ClassifyViewModel(
     val floatingState = MutableStateFlow(RecentFloatingState())
     val floatingStateFlow: StateFlow<RecentFloatingState> = floatingState.asStateFlow()
 
+    /** Space kept below the content: the floating bar's height plus 8dp, set once it is laid out. */
+    @JvmField
+    val bottomOffset = Zb.C0_2(0)
+
     internal val errorState = MutableStateFlow<String?>(null)
     val errorStateFlow: StateFlow<String?> = errorState.asStateFlow()
 
@@ -175,7 +179,7 @@ class ClassifyViewModel(
         viewModelScope.launch { loadRecentWatch() }
     }
 
-    private fun reset() {
+    fun reset() {
         if (readyState.value) return
         // BlockCache is shared, so this clears cached blocks for every user of it, not just this
         // view model.

@@ -47,6 +47,6 @@ public final class CollectionContinuation extends ContextContinuationImpl
         // this object rather than a fresh one.
         this.bits |= Integer.MIN_VALUE;
 
-        return ClassifyViewModel.filterVisibleItems(this.owner, null, 0, 0, this);
+        return this.owner.filterVisibleItems(null, 0, 0, this);
     }
 }

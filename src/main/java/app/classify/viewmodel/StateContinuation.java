@@ -31,6 +31,6 @@ public final class StateContinuation extends ContextContinuationImpl
         // re-entered with this same object.
         this.label |= Integer.MIN_VALUE;
 
-        return ClassifyHomeViewModel.fetchBlocks(this.owner, false, this);
+        return this.owner.fetchBlocks(false, this);
     }
 }

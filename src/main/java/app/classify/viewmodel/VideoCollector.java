@@ -33,7 +33,7 @@ public final class VideoCollector implements FlowCollector
                 final ClassifyViewModel owner2 = this.owner;
                 // Assumes floatingState always holds a non-null RecentFloatingState; anything else
                 // throws on the cast or on the call below.
-                final Object value = owner2.floatingState.getValue();
+                final Object value = owner2.getFloatingState().getValue();
                 final RecentFloatingState recentFloatingState = (RecentFloatingState)value;
                 // Once the card is hidden for this session, newly emitted videos never bring it
                 // back.
@@ -41,8 +41,8 @@ public final class VideoCollector implements FlowCollector
                     return Unit.INSTANCE;
                 }
                 // A null play count becomes an empty string instead of the text "null".
-                Object copy = RecentFloatingState.copy(recentFloatingState, new RecentWatchItem(libraryVideo.getVid(), libraryVideo.getEid(), libraryVideo.getEpisodeNum(), libraryVideo.getEpisodeCount(), libraryVideo.getVideoName(), libraryVideo.getPicUrl(), (String)Objects.toString(libraryVideo.getPlayNum(), "")), true, false, false, 12);
-                final MutableStateFlow floatingState = owner2.floatingState;
+                Object copy = recentFloatingState.copy(new RecentWatchItem(libraryVideo.getVid(), libraryVideo.getEid(), libraryVideo.getVideoName(), libraryVideo.getPicUrl(), libraryVideo.getEpisodeNum(), libraryVideo.getEpisodeCount(), (String)Objects.toString(libraryVideo.getPlayNum(), "")), true, recentFloatingState.getCompactMode(), recentFloatingState.getHiddenForSession());
+                final MutableStateFlow floatingState = owner2.getFloatingState();
                 // Throws NullPointerException here if floatingState is null.
                 floatingState.getClass();
                 floatingState.setValue(copy);

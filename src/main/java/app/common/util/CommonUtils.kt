@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.common.util
 
 import android.app.Activity
@@ -16,7 +18,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.util.Xml
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.common.util.ComposeLocals as AndroidCompositionLocals_androidKt
 import androidx.transition.O_2
 import adfunctions.AdFunctionRef
 import attribution.OneLinkAttributionUrl
@@ -1309,9 +1311,9 @@ fun reportFeaturesFromStack(e: Throwable?) {
             // with the original changed value, not dirty.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.c_2(
+                scope.updateScope(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.c_2(
                     activity, ad, content, adRenderer, changed
-                )
+                ))
             }
         }
 

@@ -53,16 +53,16 @@ public final class SearchResultContinuation extends Eb.i_2 implements Nb.o_2 {
 
 //        3.拆包
         Pair<List<LibraryVideo>, Integer> newResult = result;
-        List<LibraryVideo> newOriginItem = originItem;
+        List<String> newOriginItem = originItem;
         String newKeyword = keyword;
         List<LibraryVideo> newBlockList = (List<LibraryVideo>) blockList;
         Pair<String, String> newPair = footerPair;
 
 //        4.拆开两个 Pair
-        List<LibraryVideo> headerItems = (List<LibraryVideo>) newResult.X;
-        int headerInitialPage = ((Number) newResult.Y).intValue();
-        String footerTitle = (String) newPair.X;
-        String footerSubtitle = (String) newPair.Y;
+        List<LibraryVideo> headerItems = (List<LibraryVideo>) newResult.getFirst();
+        int headerInitialPage = ((Number) newResult.getSecond()).intValue();
+        String footerTitle = (String) newPair.getFirst();
+        String footerSubtitle = (String) newPair.getSecond();
 //        5.返回SearchState
         SearchState state = new SearchState(headerItems, headerInitialPage, newOriginItem, newKeyword, newBlockList, footerTitle, footerSubtitle, false);
         return state;

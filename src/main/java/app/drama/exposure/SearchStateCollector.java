@@ -42,10 +42,9 @@ public final class SearchStateCollector extends Eb.i_2 implements Function2 {
 //        2.处理传入的结果
         L_2.y(originValue);
 
-//        3.在该作用域中启动 SearchActivityCollector
-        F_2.E((C_2) scope, null, null, new SearchActivityCollector(activity, null), 3);
-        // This returns Unit.a right after the F_2.E call, without touching the result of that
-        // call.
+//        3.让 SearchActivity 收集搜索状态（observeUi，SearchActivityCollector 的现名）
+        activity.observeUi();
+        // This returns Unit right after observeUi, which collects in the activity's own scope.
         return Unit.INSTANCE;
     }
 }

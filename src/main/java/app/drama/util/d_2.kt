@@ -6,7 +6,7 @@ import Wb.F_2
 import analytics.EventSource
 import analytics2.EventTracker
 import analytics.SourcePage
-import analytics.TrackPolicy
+import analytics2.TrackOptions
 import androidx.lifecycle.X_2
 import com.inmobi.media.Be
 import com.inmobi.media.Ca_2
@@ -34,22 +34,20 @@ import com.inmobi.media.v5
 import com.inmobi.media.v7
 import com.inmobi.media.wk
 import com.zenritro.drama.app.lib_common.model.PlayerEpisode
-import episodes.EpisodePicker
-import feed.CoverExposureTracker
-import feed.LoadingBlockState
-import kotlin.collections.CollectionsKt
+import app.episode.ui.EpisodeSelectionPanel
+import app.classify.feed.ExposureTracker
+import app.classify.feed.BlockStateLoading
 import kotlin.collections.M_2
 import kotlin.collections.Y_2
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
-import kotlin.text.StringsKt
 import kotlinx.serialization.descriptors.SerialDescriptor
 import mc.s0
 import mc.t0_2
 import oc.s_2
 import org.json.JSONObject
-import page.ContentPage
-import app.classify.viewmodel.ReloadCategoryContinuation
+import app.classify.ui.ClassifyTabFragment
+import app.classify.viewmodel.reloadCategory
 
 // Single-argument callback whose behaviour is chosen by X; Y is the captured receiver.
 class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
@@ -95,7 +93,7 @@ class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
             3 -> {
                 val tr = Y as TypeReference
                 val it = p1 as KTypeProjection
-                return TypeReference.a(tr, it)
+                return it.toString()
             }
             4 -> {
                 val event = Y as m
@@ -196,7 +194,7 @@ class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
             23 -> {
                 val this_ = Y as SerialDescriptor
                 val index = p1 as Int
-                return this_.f(index).toString() + ": " + this_.d(index).h()
+                return this_.getElementName(index) + ": " + this_.getElementDescriptor(index).serialName
             }
             24 -> {
                 val a = p1 as kc.a_2
@@ -209,10 +207,10 @@ class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
             }
             25 -> {
                 val episode = p1 as PlayerEpisode
-                val this_ = Y as EpisodePicker
+                val this_ = Y as EpisodeSelectionPanel
                 // The listener runs before selectedEpisodeId changes, so it still sees the old
                 // selection.
-                this_.onEpisodeClick?.invoke(episode)
+                this_.onEpisodeSelected?.invoke(episode)
                 this_.selectedEpisodeId = episode.id
                 val adapter = this_.episodeAdapter
                 val selected = this_.selectedEpisodeId
@@ -227,18 +225,18 @@ class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
             26 -> {
                 val jsonElement = p1 as kotlinx.serialization.json.b_2
                 val this_ = Y as s_2
-                this_.Q(CollectionsKt.P(this_.a) as String, jsonElement)
+                this_.Q(this_.a.last() as String, jsonElement)
                 return Unit
             }
             27 -> {
                 val blockKey = p1 as String
-                val this_ = Y as ContentPage
+                val this_ = Y as ClassifyTabFragment
                 val vm = this_.contentViewModel
                 val currentState = vm.blockStates.value[blockKey]
                 // No reload starts while the block is already loading, which avoids two reloads
                 // running for the same key.
-                if (currentState !is LoadingBlockState) {
-                    F_2.E(X_2.j(vm), null, null, ReloadCategoryContinuation(vm, blockKey, null), 3)
+                if (currentState !is BlockStateLoading) {
+                    vm.reloadCategory(blockKey)
                 }
                 return Unit
             }
@@ -246,7 +244,7 @@ class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
                 // Reports the cover once at least half of it has stayed visible for 500 ms;
                 // otherwise re-checks later, up to attempt 12.
                 val position = p1 as Int
-                val this_ = Y as CoverExposureTracker
+                val this_ = Y as ExposureTracker
 
                 // After exposure or finish, every later call does nothing, so queued rechecks stop
                 // without effect.
@@ -280,14 +278,14 @@ class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
                                     }
 
                                     val event = SourcePage.TAB
-                                    val params = Y_2.g(kotlin.Pair("vid", this_.position), kotlin.Pair("eid", this_.column))
+                                    val params = Y_2.g<String, Any?>(kotlin.Pair("vid", this_.position), kotlin.Pair("eid", this_.column))
                                     // Entries from extras are added last and replace "vid" or
                                     // "eid" if they use the same key.
                                     params.putAll(this_.extras)
                                     var displayName = this_.extras["tab_display_name"] as? String
                                     // A blank display name counts as none and is passed on as an
                                     // empty string.
-                                    if (displayName == null || StringsKt.K(displayName)) {
+                                    if (displayName == null || displayName.isBlank()) {
                                         displayName = null
                                     }
                                     val eventName = EventSource.of(event, displayName.orEmpty())
@@ -295,7 +293,7 @@ class d_2(@JvmField val Y: Any?, @JvmField val X: Int) : (Any?) -> Any? {
                                         "DramaCoverExpose",
                                         eventName,
                                         properties = params,
-                                        options = TrackPolicy(12, Long.MAX_VALUE, 0L, this_.dedupKey)
+                                        options = TrackOptions(12, Long.MAX_VALUE, 0L, this_.dedupKey)
                                     )
                                     // Once marked, the scroll listener and any pending check are
                                     // removed so nothing fires again.

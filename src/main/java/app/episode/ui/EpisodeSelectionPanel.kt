@@ -26,7 +26,7 @@ import io.github.glailton.expandabletextview.ExpandableTextView
  * already hold every one of these ids.
  */
 class EpisodeSelectionPanel(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     val root: View,
     val episodes: List<PlayerEpisode>,
     detail: VideoDetail?,
@@ -43,26 +43,26 @@ class EpisodeSelectionPanel(
     val selectionsTabView: TextView = root.findViewById(ViewIds.episodeSelectionTabSelections)
     val topTabIndicator: View = root.findViewById(ViewIds.episodeSelectionTopTabIndicator)
     val titleView: TextView = root.findViewById(ViewIds.episodeSelectionTitle)
-    val tagsContainer: LinearLayout = root.findViewById(ViewIds.episodeSelectionTags)
+    @JvmField val tagsContainer: LinearLayout = root.findViewById(ViewIds.episodeSelectionTags)
     val coverView: ImageView = root.findViewById(ViewIds.episodeSelectionCover)
     val rangeScroll: HorizontalScrollView = root.findViewById(ViewIds.episodeSelectionRangeScroll)
     val rangeTabsContainer: LinearLayout = root.findViewById(ViewIds.episodeSelectionRangeTabs)
     val rangeIndicator: View = root.findViewById(ViewIds.episodeSelectionRangeIndicator)
-    val episodeGrid: RecyclerView = root.findViewById(ViewIds.episodeSelectionGrid)
+    @JvmField val episodeGrid: RecyclerView = root.findViewById(ViewIds.episodeSelectionGrid)
     val hotText: TextView = root.findViewById(ViewIds.hot_text)
 
     var range: EpisodeRange? = null
     var ranges: List<EpisodeRange> = emptyList()
     var selectedTab: Int = 0
     val rangeTabViews: MutableList<TextView> = mutableListOf()
-    var introVisible: Boolean = false
+    @JvmField var introVisible: Boolean = false
     var lastUpdateTime: Long = 0
 
 
     /**
      * The episode grid shows six columns per row.
      */
-    val gridLayoutManager : GridLayoutManager = GridLayoutManager(activity, 6)
+    @JvmField val gridLayoutManager : GridLayoutManager = GridLayoutManager(activity, 6)
     val rangeTabAdapter = RangeTabAdapter(this)
     val episodeGridAdapter = ScrollChangeListener(this)
     lateinit var episodeAdapter: EpisodeAdapter

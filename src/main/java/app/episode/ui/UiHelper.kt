@@ -125,6 +125,7 @@ object UiHelper {
     /**
      * Fixed style: 10sp text, 4dp padding per side, an 8dp gap and at most three tags.
      */
+    @JvmStatic
     fun fitTagsInWidth(context: Context, width: Int,texts:ArrayList<String>) =
         fitTags(
             context,

@@ -29,7 +29,7 @@ class HistoryAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = mutableListOf<LibraryVideo>()
-    var selectionMode = false
+    @JvmField var selectionMode = false
     @JvmField val selectedIds = LinkedHashSet<Int>()
     /**
      * Bind skips scheduling a cover exposure check for any "vid-eid" key already in this set.

@@ -32,11 +32,11 @@ public final class VideoListUpdater implements l_2 {
             case 0:
                 LibraryVideo video = (LibraryVideo) obj;
                 VideoViewModel viewModel = this.holder;
-                ArrayList currentItems = CollectionsKt.f0((Collection) viewModel.videosState.getValue());
+                ArrayList currentItems = (ArrayList) CollectionsKt.toMutableList((Collection) viewModel.videosState.getValue());
                 H_2.v(currentItems, new VideoIdPredicate(video, 0));
                 // The emitted video always goes to the front of the list.
                 currentItems.add(0, video);
-                List limitedItems = CollectionsKt.a0(currentItems, 12);
+                List limitedItems = CollectionsKt.take(currentItems, 12);
                 viewModel.videosState.setValue(limitedItems);
                 return Unit.INSTANCE;
             case 1:

@@ -3,7 +3,7 @@ package app.recharge.ui
 import android.view.View
 import app.classify.callback.RecommendCoverHolder
 import app.classify.feed.TrackModuleContext
-import app.classify.list.ListAdapterHost
+import app.video.VideoClickListener as ListAdapterHost
 import app.video.VideoClickListener
 import com.zenritro.drama.app.lib_common.model.ClassifyVideoItem
 import com.zenritro.drama.app.lib_common.model.GoodsKey

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.audio.AudioEventDispatcher;
 import app.dispatch4.AudioRendererListener;
-import app.platform.BuildVersion;
+import util.BuildVersion;
 import app.player.PlayerSession;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;

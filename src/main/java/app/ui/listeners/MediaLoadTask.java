@@ -15,11 +15,11 @@ import io.bidmachine.media3.exoplayer.e0_2;
 import io.bidmachine.media3.exoplayer.source.LoadEventInfo;
 import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 import io.bidmachine.media3.exoplayer.source.MediaSource;
-import io.carty.bidad.sdk.A0_2;
-import io.carty.bidad.sdk.X_2;
-import io.carty.bidad.sdk.j0_2;
+import io.carty.bidad.sdk.TrackingCallback;
+import io.carty.bidad.sdk.ZoomUpdateListener;
+import io.carty.bidad.sdk.AdEventTracker;
 import io.carty.bidad.sdk.openapi.CTAdRequest;
-import io.carty.bidad.sdk.p2_2;
+import io.carty.bidad.sdk.ImageLoader;
 
 /**
  * One Runnable type covers several deferred calls. Kind picks the call and the casts applied to
@@ -91,8 +91,8 @@ public final class MediaLoadTask implements Runnable {
      * Always builds kind 1. The image view goes into arg2 and the string into arg3, the reverse of
      * the parameter order, to match the casts in run.
      */
-    public MediaLoadTask(p2_2 imageLoader,
-                         j0_2 response,
+    public MediaLoadTask(ImageLoader imageLoader,
+                         AdEventTracker response,
                          int position,
                          String str,
                          ImageView imageView) {
@@ -112,16 +112,16 @@ public final class MediaLoadTask implements Runnable {
         switch (kind) {
             case 0:
                 String str = (String) this.arg3;
-                ((X_2) this.owner).a(
-                        (A0_2) this.arg1,
+                ((ZoomUpdateListener) this.owner).requestAd(
                         (CTAdRequest) this.arg2,
                         i,
-                        str);
+                        str,
+                        (TrackingCallback) this.arg1);
                 return;
             case 1:
                 o = this.arg2;
-                ((p2_2) this.owner).a(
-                        (j0_2) this.arg1,
+                ((ImageLoader) this.owner).loadImage(
+                        (AdEventTracker) this.arg1,
                         i,
                         (String) this.arg3,
                         (ImageView) o);

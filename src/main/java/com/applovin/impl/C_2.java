@@ -21,4 +21,9 @@ public final class C_2 {
     public static float b(Context context, int unit, float value) {
         return TypedValue.applyDimension(unit, value, context.getResources().getDisplayMetrics());
     }
+
+    /** Kotlin's String.format(format, *args) on the first count arguments; message names the call for null checks. */
+    public static String o(String format, String message, int count, Object[] args) {
+        return String.format(format, java.util.Arrays.copyOf(args, count));
+    }
 }

@@ -8,6 +8,7 @@ import P.C0_2
 import P.n_2
 import P.s_2
 import P.y_2
+import R.g_2
 import T1.v_2
 import android.content.Context
 import android.net.Uri
@@ -439,7 +440,6 @@ fun gb.o_2.e(androidVersion: String?, mediationInfo: MediationInfo?) {
     this.d("X-Moloco-User-Agent", baseUA)
 }
 
-@Throws(IOException::class)
 suspend fun f(
     channel: t_2,
     output: OutputStream,
@@ -528,7 +528,7 @@ fun h(
 fun i(focusProperties: f0.b_2): f0.n_2 {
     val node = focusProperties as b0.l_2
     var current: b0.l_2? = node.X
-    var stack: R.g_2? = null
+    var stack: g_2? = null
     // The node's own delegates are searched first; only states with ordinal 0, 1 or 2 end the
     // search.
     while (current != null) {
@@ -548,7 +548,7 @@ fun i(focusProperties: f0.b_2): f0.n_2 {
                     if (++count == 1) {
                         current = delegate
                     } else {
-                        val vector = stack ?: R.g_2(arrayOfNulls<b0.l_2>(16)).also { stack = it }
+                        val vector = stack ?: g_2(arrayOfNulls<b0.l_2>(16)).also { stack = it }
                         if (current != null) {
                             vector.b(current)
                             current = null
@@ -569,7 +569,7 @@ fun i(focusProperties: f0.b_2): f0.n_2 {
     val self = node.X
     // Children may only be visited while the node is attached.
     check(self.n0) { "visitChildren called on an unattached node" }
-    val branches = R.g_2(arrayOfNulls<b0.l_2>(16))
+    val branches = g_2(arrayOfNulls<b0.l_2>(16))
     val child = self.g0_3
     if (child == null) {
         w0.n_2.a(branches, self)
@@ -588,7 +588,7 @@ fun i(focusProperties: f0.b_2): f0.n_2 {
         while (branch != null) {
             if ((branch.Z and 0x400) != 0) {
                 var candidate: b0.l_2? = branch
-                var candidateStack: R.g_2? = null
+                var candidateStack: g_2? = null
                 while (candidate != null) {
                     var count = 0
                     if (candidate is f0.p_2) {
@@ -605,7 +605,7 @@ fun i(focusProperties: f0.b_2): f0.n_2 {
                                     candidate = delegate
                                 } else {
                                     val vector = candidateStack
-                                        ?: R.g_2(arrayOfNulls<b0.l_2>(16)).also { candidateStack = it }
+                                        ?: g_2(arrayOfNulls<b0.l_2>(16)).also { candidateStack = it }
                                     if (candidate != null) {
                                         vector.b(candidate)
                                         candidate = null
@@ -641,15 +641,15 @@ fun KClass<*>.k(): Class<*> {
     // Primitive classes map to their boxed classes, such as int to Integer; other classes return
     // unchanged.
     return when (jClass.name) {
-        "double" -> java.lang.Double::class.java
-        "int" -> java.lang.Integer::class.java
-        "byte" -> java.lang.Byte::class.java
-        "char" -> java.lang.Character::class.java
-        "long" -> java.lang.Long::class.java
-        "void" -> java.lang.Void::class.java
-        "boolean" -> java.lang.Boolean::class.java
-        "float" -> java.lang.Float::class.java
-        "short" -> java.lang.Short::class.java
+        "double" -> Double::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "void" -> Void::class.java
+        "boolean" -> Boolean::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "short" -> Short::class.javaObjectType
         else -> jClass
     }
 }
@@ -743,9 +743,9 @@ fun p(
         "loading_time" to loadingTime,
         "source_type" to sourceType,
         "is_attribution_direct" to isAttributionDirect,
-        "is_first_installed" to if (!prefs.c("drama_direct_local_first_fallback_done")) {
-            prefs.e("drama_direct_local_first_fallback_done", true)
-            prefs.b.getInt("af_is_first_launch_cached_int", -1) != 0
+        "is_first_installed" to if (!prefs.getBoolean("drama_direct_local_first_fallback_done")) {
+            prefs.putBoolean("drama_direct_local_first_fallback_done", true)
+            prefs.prefs.getInt("af_is_first_launch_cached_int", -1) != 0
         } else false,
         "is_success" to bool
     )
@@ -757,7 +757,7 @@ fun p(
         }
     }
 
-    f9.g_2.e("DramaDirectResult", f9.l_2.h, null, eventParams, null, 20)
+    analytics2.EventTracker.track("DramaDirectResult", analytics2.PageRegistry.player, null, eventParams)
 }
 
 fun KClass<*>.q(
@@ -1009,7 +1009,7 @@ fun u(focusTarget: f0.p_2) {
                     }
                     if ((kindSet and 0x1000) != 0) {
                         var candidate: b0.l_2? = current
-                        var stack: R.g_2? = null
+                        var stack: g_2? = null
                         while (candidate != null) {
                             if (candidate is f0.b_2) {
                                 // Each node of this kind is updated with the state found among its
@@ -1023,7 +1023,7 @@ fun u(focusTarget: f0.p_2) {
                                         if (++count == 1) {
                                             candidate = delegate
                                         } else {
-                                            val vector = stack ?: R.g_2(arrayOfNulls<b0.l_2>(16)).also { stack = it }
+                                            val vector = stack ?: g_2(arrayOfNulls<b0.l_2>(16)).also { stack = it }
                                             if (candidate != null) {
                                                 vector.b(candidate)
                                                 candidate = null

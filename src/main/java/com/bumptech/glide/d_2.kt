@@ -6,11 +6,16 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.classify.feed.RecommendSpacingDecoration
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+import kotlin.reflect.KType
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.V_2
 
 /**
  * The app's own view helpers under a merged name (not Glide): a short toast, and the layout
- * steps shared by the discover recommend blocks.
+ * steps shared by the discover recommend blocks; also G, the serializer lookup by type, and b, the
+ * countdown timer composable of a rewarded ad.
  */
 object d_2 {
 
@@ -64,4 +69,67 @@ object d_2 {
         } catch (e: Exception) {
             ""
         }
+
+    /**
+     * Builds the Moloco show listener that hands an ad's show events on to [adShowListener] (the
+     * compiled default-arguments form: [mask] marks the arguments left at their defaults).
+     */
+    @JvmStatic
+    fun a(
+        adShowListener: com.moloco.sdk.publisher.AdShowListener,
+        appLifecycleTrackerService: com.moloco.sdk.internal.services.s_2,
+        customUserEventBuilderService: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.i_2,
+        provideSdkEvents: com.moloco.sdk.internal.publisher.i0_2,
+        provideBUrlData: com.moloco.sdk.internal.publisher.i0_2,
+        adFormatType: com.moloco.sdk.publisher.AdFormatType,
+        metricsRecorder: com.moloco.sdk.acm.recorder.b_2,
+        getCreativeType: com.moloco.sdk.internal.publisher.i0_2,
+        mask: Int,
+    ): com.moloco.sdk.internal.publisher.b_2 = com.moloco.sdk.internal.publisher.b_2(adShowListener)
+
+    /** Gives [target] focus (a focus request on a target that may take it). */
+    @JvmStatic
+    fun E(target: focus.FocusTarget): Boolean = target.takeFocus()
+
+    /**
+     * The serializer of type from module: with failOnMissing a type without one throws, otherwise
+     * it gives null.
+     */
+    @JvmStatic
+    fun G(module: U6.a_2, type: KType, failOnMissing: Boolean): KSerializer<*>? =
+        if (failOnMissing) module.serializer(type) else module.serializerOrNull(type)
+
+    /**
+     * The countdown timer of a rewarded ad (its ring and, when given, its text): it takes the room
+     * its modifier gives it, and once no seconds are left it runs onTimerFinish after the
+     * composition, one time only.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        background: Long,
+        foreground: Long,
+        modifier: b0.m,
+        startAngle: Float,
+        size: P0.g_2,
+        onTimerFinish: () -> Unit,
+        text: String?,
+        extra: Any?,
+        secondsLeft: Int,
+        totalSeconds: Int,
+        composer: P.s_2,
+        changed: Int,
+    ) {
+        composer.S(1977131421)
+        c7.a_2.a(composer, modifier)
+        val finished = composer.J()
+        val finishNow = secondsLeft <= 0 && finished != true
+        if (finished === P.m.a || finishNow) {
+            composer.d0(finishNow)
+        }
+        if (finishNow) {
+            P.y_2.f(onTimerFinish, composer)
+        }
+        composer.t(false)
+    }
 }

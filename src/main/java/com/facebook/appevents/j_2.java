@@ -16,6 +16,14 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** The bytes a bitmap takes in memory (0 for a recycled one). */
+    public static int t(android.graphics.Bitmap bitmap) {
+        if (bitmap.isRecycled()) {
+            return 0;
+        }
+        return bitmap.getAllocationByteCount();
+    }
+
     public static ViewModelProvider.Factory s(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
     }
@@ -37,5 +45,33 @@ public final class j_2 {
     /** B: a measured layout's position in the window, packed as float bits (x high, y low). */
     public static long B(layout.MeasuredLayout layout) {
         return layout.positionInWindow();
+    }
+
+    /**
+     * d: the ring countdown timer of a rewarded ad, without text: the countdown composable
+     * com.bumptech.glide.d_2.b with no text.
+     */
+    public static void d(long background, long foreground, b0.m modifier, float startAngle, P0.g_2 size,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onTimerFinish, Object extra, int secondsLeft, int totalSeconds,
+            P.s_2 composer, int changed) {
+        com.bumptech.glide.d_2.b(background, foreground, modifier, startAngle, size, onTimerFinish, null, extra,
+                secondsLeft, totalSeconds, composer, changed);
+    }
+
+    /**
+     * y: adds the header parameter text[start, end) = value to the lazily made parameter list;
+     * a parameter whose trimmed name is empty is left out.
+     */
+    @SuppressWarnings("unchecked")
+    public static void y(kotlin.Lazy<?> parameters, String text, int start, int end, String value) {
+        String name = G(start, end, text);
+        if (!name.isEmpty()) {
+            ((java.util.List<Object>) parameters.getValue()).add(new kotlin.Pair<>(name, value));
+        }
+    }
+
+    /** G: text[start, end) with the spaces at both ends removed. */
+    public static String G(int start, int end, String text) {
+        return text.substring(start, end).trim();
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * Own-tree name for com.facebook.internal.Utility: g = jsonArrayToSet (as a HashSet), n = getAppName,
  * O = sha256hash, E = mapToJsonStr, y = isDataProcessingRestricted, u = the digest of bytes with
  * the named algorithm as lower-case hex (null when the algorithm is unknown), as Utility's own
- * hashWithAlgorithm.
+ * hashWithAlgorithm, L = runOnNonUiThread.
  */
 public final class c0_2 {
     private c0_2() {
@@ -56,5 +56,14 @@ public final class c0_2 {
             builder.append(Integer.toHexString(b & 0xf));
         }
         return builder.toString();
+    }
+
+    public static void L(Runnable runnable) {
+        Utility.runOnNonUiThread(runnable);
+    }
+
+    /** Facebook's Utility.buildUri: an https Uri of the authority and path with the bundle as query. */
+    public static android.net.Uri b(android.os.Bundle parameters, String authority, String path) {
+        return Utility.buildUri(authority, path, parameters);
     }
 }

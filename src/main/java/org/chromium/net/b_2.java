@@ -26,8 +26,8 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import kotlin.collections.Grouping;
 import kotlin.jvm.internal.Intrinsics;
-import media.MediaEventListener;
-import media.MediaViewEvent;
+import viewevent.MediaEventListener;
+import viewevent.MediaViewEvent;
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
@@ -98,15 +98,13 @@ public final class b_2 implements d_2, Grouping, WebMessageListenerBoundaryInter
         onError((io.bidmachine.rendering.model.Error) obj);
     }
 
-    @Override
     public void onError(io.bidmachine.rendering.model.Error error) {
         Intrinsics.checkNotNullParameter(error, "error");
         ((a_2) this.delegate).a(error);
     }
 
     @Override
-    public void onPostMessage(WebView view, InvocationHandler messageObject, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy)
-            throws JSONException {
+    public void onPostMessage(WebView view, InvocationHandler messageObject, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
         WebMessageBoundaryInterface wrappedBoundaryInterface = (WebMessageBoundaryInterface) BoundaryCasts.castTo(WebMessageBoundaryInterface.class, messageObject);
         InvocationHandler[] ports = wrappedBoundaryInterface.getPorts();
         // The wrappers keep the port order, so index i wraps port i, and a message with no ports

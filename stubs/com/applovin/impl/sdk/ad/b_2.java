@@ -16,4 +16,15 @@ public class b_2 {
     public static Object t(j5_2 response) {
         return null;
     }
+
+    /** The click reading of a touch on the ad; without the SDK a response holds no click data. */
+    public static Object s(b_2 ad, android.view.MotionEvent event, j5_2 response) {
+        return null;
+    }
+
+    /** Hands the response to the ad, which keeps it; answers the ad. */
+    public static Object r(e_2 ad, j5_2 response) {
+        ad.response = response;
+        return ad;
+    }
 }

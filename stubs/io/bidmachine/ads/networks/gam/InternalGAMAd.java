@@ -59,4 +59,9 @@ public abstract class InternalGAMAd {
     public abstract void loadAd(Context context, InternalLoadListener loadListener);
 
     public abstract void destroyAd();
+
+    /** The expiry task posted when the ad is loaded: the ad stops counting as loaded. */
+    public static void d(InternalGAMAd ad) {
+        ad.onExpired();
+    }
 }

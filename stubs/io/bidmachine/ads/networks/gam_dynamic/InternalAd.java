@@ -56,7 +56,19 @@ public abstract class InternalAd {
         }
     }
 
+    /** Expiry of the loaded ad (ExpirationHandler.Listener for the full-screen ads): the waterfall hears of it. */
+    public void onExpired() {
+        if (adListener != null) {
+            adListener.onAdExpired(this);
+        }
+    }
+
     public abstract void loadAd(Context context, InternalLoadListener loadListener);
 
     public abstract void destroyAd();
+
+    /** The background task posted on destroy: the ad releases what it holds. */
+    public static void a(InternalAd ad) {
+        ad.destroyAd();
+    }
 }

@@ -14,6 +14,11 @@ public final class ListenerSet {
         void invoke(T listener);
     }
 
+    /** Runs once per listener after a batch of events, with the flags of the events in the batch. */
+    public interface IterationFinishedEvent<T> {
+        void invoke(T listener, io.bidmachine.media3.common.FlagSet flags);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(CopyOnWriteArraySet<?> listeners, int eventFlag, Event<?> event) {
         for (Object listener : listeners) {

@@ -4,12 +4,17 @@
 package io.bidmachine.util.taskmanager.coroutine
 
 import io.bidmachine.util.taskmanager.CancelableTask
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CoroutineTaskManager(private val scope: CoroutineScope) {
+    /** A manager running its tasks on [dispatcher]. */
+    constructor(dispatcher: CoroutineDispatcher) : this(CoroutineScope(SupervisorJob() + dispatcher))
+
     private val jobs = HashMap<Runnable, Job>()
 
     fun schedule(task: Runnable, delayMillis: Long) {
@@ -35,4 +40,13 @@ class CoroutineTaskManager(private val scope: CoroutineScope) {
         job?.cancel()
         (task as? CancelableTask)?.setCancel(true)
     }
+
+    /** Runs the task at once; false when it could not be scheduled. */
+    fun executeSafely(task: Runnable): Boolean =
+        try {
+            schedule(task, 0L)
+            true
+        } catch (e: Throwable) {
+            false
+        }
 }

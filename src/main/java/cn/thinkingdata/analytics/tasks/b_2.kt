@@ -19,7 +19,7 @@ import androidx.core.view.G_2
 import androidx.core.view.f_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.viewpager2.widget.ViewPager2
-import bytes.ParsableByteArray
+import mediautil.SampleBytes as ParsableByteArray
 import cacheaccess.CacheAccessor
 import cachedloader.CachedModelLoader
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
@@ -36,8 +36,8 @@ import delegates.EditTextDelegate
 import delegates.IndexedDelegate
 import delegates.PagerDelegate
 import app.detector.AlgorithmTask
-import detection.DetectionSession
-import detection.TaskCallback
+import app.detector.BrokenCreativeDetectorTask as DetectionSession
+import app.detector.ActionLambda as TaskCallback
 import diagnostics.DiagnosticsCallback
 import diskcache.EntryCache
 import diskcache.EntryKey
@@ -78,13 +78,13 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.collections.D_2
-import lambdas.IndexedLambda
-import media.FormatBuilder
-import media.MimeTypes
+import app.dispatch.SwitchLambda as IndexedLambda
+import formats.FormatBuilder
+import formats.MimeNames
 import modelcache.ModelCache
 import media.loader.ModelLoader
 import media.loader.ModelLoaderFactory
-import modelloader.MultiModelLoaderFactory
+import media.loader.MultiFactory as MultiModelLoaderFactory
 import modelloader.ResourceLoader
 import painter.ImagePainter
 import painter.PainterState
@@ -107,6 +107,9 @@ open class b_2 : ModelLoaderFactory, Encoder, io.bidmachine.rendering.internal.s
   val kind: Int
   @JvmField
   var delegate: Any? = null
+  /** The view a kind 9 instance serves; SwitchLambda kind 16 reads it. */
+  val Y: Any?
+    get() = delegate
 
   companion object {
     @JvmField
@@ -220,7 +223,7 @@ open class b_2 : ModelLoaderFactory, Encoder, io.bidmachine.rendering.internal.s
         // A canceled session never reports results.
         if (!session.isCanceled()) {
           val results = session.results
-          session.onFinished.invoke(results)
+          session.callback.invoke(results)
         }
       }
       else -> {
@@ -395,7 +398,7 @@ open class b_2 : ModelLoaderFactory, Encoder, io.bidmachine.rendering.internal.s
     // Advances one page with smooth scrolling only while user input is enabled. It reports handled
     // either way.
     if (viewPager.isUserInputEnabled) {
-      viewPager.c(position, true)
+      viewPager.setCurrentItem(position, true)
     }
     return true
   }
@@ -525,7 +528,7 @@ open class b_2 : ModelLoaderFactory, Encoder, io.bidmachine.rendering.internal.s
           }
           val readerFlags = data.readUnsignedByte().toByte()
           data.skipBytes(1)
-          var initializationData: List<*>? = null
+          var initializationData: List<ByteArray>? = null
           var flagBytes: ByteArray? = null
           if (isDigital) {
             val readerFlagBits = readerFlags.toInt()
@@ -538,7 +541,7 @@ open class b_2 : ModelLoaderFactory, Encoder, io.bidmachine.rendering.internal.s
             initializationData = Collections.singletonList(flagBytes)
           }
           val builder = FormatBuilder()
-          builder.sampleMimeType = MimeTypes.normalizeMimeType(mimeType)
+          builder.sampleMimeType = MimeNames.normalize(mimeType)
           builder.language = language
           builder.accessibilityChannel = accessibilityChannel
           builder.initializationData = initializationData
@@ -714,7 +717,7 @@ open class b_2 : ModelLoaderFactory, Encoder, io.bidmachine.rendering.internal.s
       ImageUtilsKt.recycleSafely(bitmap)
       return
     }
-    val downscaledBm = ImageUtilsKt.createDownscaledBitmapSafely(bitmap, session.maxSize)
+    val downscaledBm = ImageUtilsKt.createDownscaledBitmapSafely(bitmap, session.threshold)
     // Recycles the source only when downscaling produced a different bitmap, so the one handed to
     // tasks stays usable.
     if (downscaledBm != bitmap) {
@@ -738,11 +741,11 @@ open class b_2 : ModelLoaderFactory, Encoder, io.bidmachine.rendering.internal.s
     for (task: AlgorithmTask in tasks) {
       // A task the executor refuses is dropped from pending. If it was the last one, onFinished
       // fires here, because no callback will ever run for it.
-      if (!session.executor.executeSafely(task)) {
+      if (!session.taskManager.executeSafely(task)) {
         pendingTasks.remove(task)
         if (pendingTasks.isEmpty() && !session.isCanceled()) {
           val results = session.results
-          session.onFinished.invoke(results)
+          session.callback.invoke(results)
         }
       }
     }

@@ -22,18 +22,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import server.ApiServerStandIn;
 
 /**
- * The host's part of a start, as a device would do it: launches the launcher activity that the
- * manifest names, gives each screen window focus, follows every activity that one starts, and
- * writes a PNG of each screen under target/screens. Run it with the README's start command.
+ * The host's part of a start, as a device would do it: starts the backend stand-in, launches the
+ * launcher activity that the manifest names, gives each screen window focus, follows every
+ * activity that one starts, and writes a PNG of each screen under target/screens. Run it with the
+ * README's start command. The application is created lazily, after the stand-in is up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppHost {
 
     /** Launches the manifest's launcher and follows up to {@code max} started activities. */
     public static List<Activity> start(int max) throws Exception {
+        ApiServerStandIn.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         List<Activity> shown = new ArrayList<>();

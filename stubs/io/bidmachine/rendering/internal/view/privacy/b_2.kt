@@ -8,6 +8,9 @@ import android.view.View
 import android.widget.ImageView
 
 class b_2(context: Context) : ImageView(context) {
+    /** Runs when the privacy sheet is closed. */
+    var onCloseClickListener: () -> Unit = {}
+
     init {
         isClickable = true
     }

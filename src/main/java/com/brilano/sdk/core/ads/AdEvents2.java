@@ -120,7 +120,7 @@ public abstract class AdEvents2 {
                     additionalParams.put(StringDecoder.decodeEntry(7404442084206432728L), adPayload.unitId);
                     additionalParams.put(StringDecoder.decodeEntry(-4193062312489803769L), Strings.typeName(adPayload.kind));
                     additionalParams.put(StringDecoder.decodeEntry(2831462232180770491L), adPayload.placement);
-                    instance.logAdRevenue(data, additionalParams);
+                    AdRevenueLogger.logAdRevenue(instance, data, additionalParams);
                 }
             } catch (Throwable e) {
             }

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Own-tree name for a merged helper of library calls: w = WindowCompat.setDecorFitsSystemWindows,
  * n = Dagger's Preconditions.checkNotNullFromProvides, y = kotlin.ResultKt.throwOnFailure and
- * q = kotlin.ResultKt.createFailure.
+ * q = kotlin.ResultKt.createFailure, g = Ktor's request timeout.
  */
 public final class L_2 {
     private L_2() {
@@ -31,5 +31,10 @@ public final class L_2 {
 
     public static Object q(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    /** Ktor's timeout { requestTimeoutMillis = millis } on a request being built. */
+    public static void g(request.RequestBuilder builder, long requestTimeoutMillis) {
+        builder.setTimeoutMillis(requestTimeoutMillis);
     }
 }

@@ -400,7 +400,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
      * What the activity believes is shown. setControlsVisible compares against it so a repeated
      * call does not rebind pages.
      */
-    var controlsVisible = true
+    @JvmField var controlsVisible = true
     /**
      * Posted on pagerRecyclerView after 3000 ms by scheduleHideControls. It is removed on stop and
      * destroy.
@@ -420,6 +420,7 @@ class PlayerActivity : Hilt_PlayerActivity(R.layout.activity_player), PlayerActi
      * The callers use it to add keys to or merge event payloads.
      */
     /** The same copy, for callers outside the activity. */
+    @JvmName("toMutableMapOf")
     fun toMutableMap(json: JSONObject): LinkedHashMap<String, Any?> = jsonToMap(json)
 
     fun JSONObject.toMutableMap(): LinkedHashMap<String, Any?> {

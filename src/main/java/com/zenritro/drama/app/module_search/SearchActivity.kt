@@ -32,6 +32,7 @@ import search.RecommendClickCallback
 import app.drama.exposure.SearchRankAdapter
 import app.drama.exposure.SearchResultAdapter
 import search.SearchUiState
+import app.drama.exposure.SearchStateExtended
 import analytics2.EventTracker
 import analytics2.PageRegistry
 import analytics2.PageType
@@ -378,4 +379,27 @@ class SearchActivity : Hilt_SearchActivity(R.layout.activity_search) {
     }
 
     override fun statusBarInsetTarget(): View? = findViewById(R.id.searchRoot)
+
+    companion object {
+        /** The search screen's one input mode, which SearchEditorActionListener reads. */
+        const val DEFAULT_MODE = 0
+
+        /**
+         * The flow collector's way in: draws a combined search state (results, history, keyword,
+         * recommend blocks and the completed query) through renderUi.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun `_access$renderUi`(activity: SearchActivity, state: SearchStateExtended) = activity.renderUi(
+            SearchUiState(
+                query = state.keyword,
+                submittedKeyword = state.completedQuery,
+                results = state.items,
+                resultCount = state.items.size,
+                history = state.history,
+                landingLoaded = true,
+                recommendBlocks = state.blocks as List<ClassifyRecommendBlock>,
+            )
+        )
+    }
 }

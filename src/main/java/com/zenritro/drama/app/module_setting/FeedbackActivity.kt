@@ -195,6 +195,12 @@ class FeedbackActivity : Hilt_FeedbackActivity(LayoutIds.activity_feedback) {
             .distinct()
             .take(3))
     }
+
+    companion object {
+        /** InputTextWatcher's way in (kind 1): shows the typed length of the feedback content. */
+        @JvmStatic
+        fun `_access$updateContentCount`(activity: FeedbackActivity, count: Int) = activity.updateContentCount(count)
+    }
 }
 
 /** The view model under its Java getter name, as the collectors and dispatchers call it. */

@@ -8,7 +8,7 @@ public final class Base64ImageContinuation extends Eb.c_2 {
     public Object result;
     public final MediaRepository repository;
 
-    public Base64ImageContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+    public Base64ImageContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
@@ -20,6 +20,6 @@ public final class Base64ImageContinuation extends Eb.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object base64Image = this.repository.getBase64Image(null, null, this);
         // The suspended marker is passed back unwrapped; any finished value is wrapped in yb.v_2.
-        return base64Image == Db.a_2.COROUTINE_SUSPENDED ? base64Image : new yb.v_2(base64Image);
+        return base64Image == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? base64Image : new yb.v_2(base64Image);
     }
 }

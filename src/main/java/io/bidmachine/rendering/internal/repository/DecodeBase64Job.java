@@ -22,10 +22,10 @@ public final class DecodeBase64Job extends Eb.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((DecodeBase64Job) create((C_2) scope, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DecodeBase64Job) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public DecodeBase64Job(MediaRepository mediaRepository, Base64MediaSource base64MediaSource, BitmapFactory.Options options, Cb.e_2 continuation) {
+    public DecodeBase64Job(MediaRepository mediaRepository, Base64MediaSource base64MediaSource, BitmapFactory.Options options, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = mediaRepository;
         this.source = base64MediaSource;
@@ -33,13 +33,13 @@ public final class DecodeBase64Job extends Eb.i_2 implements Function2 {
     }
 
     @Override
-    public final Cb.e_2 create(Object value, Cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DecodeBase64Job(this.repository, this.source, this.options, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L_2.y(obj);
         Object bitmap = this.repository.decodeBase64(this.source.getBase64(), this.options);
         // A null decode result is replaced by the value L_2.q builds from an exception naming the

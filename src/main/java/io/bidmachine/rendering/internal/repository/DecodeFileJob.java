@@ -23,23 +23,23 @@ public final class DecodeFileJob extends Eb.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((DecodeFileJob) create((C_2) scope, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DecodeFileJob) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public DecodeFileJob(File file, BitmapFactory.Options options, Cb.e_2 continuation) {
+    public DecodeFileJob(File file, BitmapFactory.Options options, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.options = options;
     }
 
     @Override
-    public final Cb.e_2 create(Object value, Cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DecodeFileJob(this.file, this.options, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L_2.y(obj);
         File file = this.file;
         // A null file returns null without any decoding, so callers must treat a null result as

@@ -8,7 +8,7 @@ public final class ImageContinuation extends Eb.c_2 {
     public Object result;
     public final MediaRepository repository;
 
-    public ImageContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+    public ImageContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
@@ -20,6 +20,6 @@ public final class ImageContinuation extends Eb.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object image = this.repository.getImage_0E7RQCE(null, null, this);
         // The suspended marker is passed back unwrapped; a finished value is wrapped in yb.v_2.
-        return image == Db.a_2.COROUTINE_SUSPENDED ? image : new yb.v_2(image);
+        return image == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? image : new yb.v_2(image);
     }
 }

@@ -9,7 +9,7 @@ public final class ImageUriContinuation extends Eb.c_2 {
     public Object result;
     public final MediaRepository repository;
 
-    public ImageUriContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+    public ImageUriContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
@@ -21,6 +21,6 @@ public final class ImageUriContinuation extends Eb.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object imageUri_0E7RQCE = this.repository.getImageUri_0E7RQCE(null, null, this);
         // The suspended marker is passed back unwrapped; any finished value is wrapped in yb.v_2.
-        return imageUri_0E7RQCE == Db.a_2.COROUTINE_SUSPENDED ? imageUri_0E7RQCE : new yb.v_2(imageUri_0E7RQCE);
+        return imageUri_0E7RQCE == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? imageUri_0E7RQCE : new yb.v_2(imageUri_0E7RQCE);
     }
 }

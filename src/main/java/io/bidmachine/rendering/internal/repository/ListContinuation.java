@@ -8,7 +8,7 @@ public final class ListContinuation extends Eb.c_2 {
     public Object result;
     public final MediaRepository repository;
 
-    public ListContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+    public ListContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
@@ -20,6 +20,6 @@ public final class ListContinuation extends Eb.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object list = this.repository.getList(null, null, this);
         // The suspended marker is passed back unwrapped; a finished value is wrapped in yb.v_2.
-        return list == Db.a_2.COROUTINE_SUSPENDED ? list : new yb.v_2(list);
+        return list == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? list : new yb.v_2(list);
     }
 }

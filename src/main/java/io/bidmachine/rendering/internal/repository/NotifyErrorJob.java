@@ -20,23 +20,23 @@ public final class NotifyErrorJob extends Eb.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((NotifyErrorJob) create((C_2) scope, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyErrorJob) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public NotifyErrorJob(Repository.ResultCallback resultCallback, Error error, Cb.e_2 continuation) {
+    public NotifyErrorJob(Repository.ResultCallback resultCallback, Error error, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.error = error;
         this.callback = resultCallback;
     }
 
     @Override
-    public final Cb.e_2 create(Object value, Cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NotifyErrorJob(this.callback, this.error, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L_2.y(obj);
         // The callback runs on whichever dispatcher launches this job.
         this.callback.onError(this.error);

@@ -18,23 +18,23 @@ public final class ReportErrorJob extends Eb.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReportErrorJob) create((C_2) scope, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportErrorJob) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ReportErrorJob(MediaRepository.CallbackProvider callbackProvider, Error error, Cb.e_2 continuation) {
+    public ReportErrorJob(MediaRepository.CallbackProvider callbackProvider, Error error, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.error = error;
         this.callbackProvider = callbackProvider;
     }
 
     @Override
-    public final Cb.e_2 create(Object value, Cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ReportErrorJob(this.callbackProvider, this.error, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L_2.y(obj);
         // The callback is looked up when the job runs, not when it is built, so whichever callback
         // the provider holds at that moment receives the error.

@@ -16,23 +16,23 @@ public final class ReportSuccessJob extends Eb.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReportSuccessJob) create((C_2) scope, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportSuccessJob) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ReportSuccessJob(MediaRepository.CallbackProvider callbackProvider, Object obj, Cb.e_2 continuation) {
+    public ReportSuccessJob(MediaRepository.CallbackProvider callbackProvider, Object obj, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callbackProvider = callbackProvider;
         this.value = obj;
     }
 
     @Override
-    public final Cb.e_2 create(Object scope, Cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new ReportSuccessJob(this.callbackProvider, this.value, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L_2.y(obj);
         // The callback is looked up when the job runs, not when it is built; value is forwarded
         // exactly as stored, including null.

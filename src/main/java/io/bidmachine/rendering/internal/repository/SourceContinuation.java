@@ -8,7 +8,7 @@ public final class SourceContinuation extends Eb.c_2 {
     public Object result;
     public final MediaRepository repository;
 
-    public SourceContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+    public SourceContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
@@ -20,6 +20,6 @@ public final class SourceContinuation extends Eb.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object source = this.repository.getSource(null, this);
         // The suspended marker is passed back unwrapped; a finished value is wrapped in yb.v_2.
-        return source == Db.a_2.COROUTINE_SUSPENDED ? source : new yb.v_2(source);
+        return source == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? source : new yb.v_2(source);
     }
 }

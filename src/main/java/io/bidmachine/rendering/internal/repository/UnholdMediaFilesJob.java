@@ -21,23 +21,23 @@ public final class UnholdMediaFilesJob extends Eb.i_2 implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call runs on a fresh copy made by create, so launching the job again never reuses
         // this instance's state.
-        return ((UnholdMediaFilesJob) create((C_2) scope, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnholdMediaFilesJob) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public UnholdMediaFilesJob(MediaRepository mediaRepository, Object obj, Cb.e_2 continuation) {
+    public UnholdMediaFilesJob(MediaRepository mediaRepository, Object obj, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = mediaRepository;
         this.holder = obj;
     }
 
     @Override
-    public final Cb.e_2 create(Object value, Cb.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UnholdMediaFilesJob(this.repository, this.holder, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         L_2.y(obj);
         MediaFileCacheManager cacheManager = MediaRepository.access$getCacheManager(this.repository);
         // With no cache manager nothing is released, and the job still completes with Unit.

@@ -8,7 +8,7 @@ public final class UrlImageContinuation extends Eb.c_2 {
     public Object result;
     public final MediaRepository repository;
 
-    public UrlImageContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+    public UrlImageContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
@@ -20,6 +20,6 @@ public final class UrlImageContinuation extends Eb.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object urlImage = this.repository.getUrlImage(null, null, null, this);
         // The suspended marker is passed back unwrapped; any finished value is wrapped in yb.v_2.
-        return urlImage == Db.a_2.COROUTINE_SUSPENDED ? urlImage : new yb.v_2(urlImage);
+        return urlImage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? urlImage : new yb.v_2(urlImage);
     }
 }

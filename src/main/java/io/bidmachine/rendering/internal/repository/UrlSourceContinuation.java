@@ -8,7 +8,7 @@ public final class UrlSourceContinuation extends Eb.c_2 {
     public Object result;
     public final MediaRepository repository;
 
-    public UrlSourceContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+    public UrlSourceContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
@@ -21,6 +21,6 @@ public final class UrlSourceContinuation extends Eb.c_2 {
         Object urlSource = this.repository.getUrlSource(null, null, this);
         // The COROUTINE_SUSPENDED marker is passed back unchanged so the caller suspends too; any
         // other value is returned wrapped in yb.v_2.
-        return urlSource == Db.a_2.COROUTINE_SUSPENDED ? urlSource : new yb.v_2(urlSource);
+        return urlSource == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? urlSource : new yb.v_2(urlSource);
     }
 }

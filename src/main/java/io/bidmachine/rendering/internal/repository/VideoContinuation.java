@@ -8,7 +8,7 @@ public final class VideoContinuation extends Eb.c_2 {
     public Object result;
     public final MediaRepository repository;
 
-    public VideoContinuation(MediaRepository mediaRepository, Cb.e_2 continuation) {
+    public VideoContinuation(MediaRepository mediaRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = mediaRepository;
     }
@@ -20,6 +20,6 @@ public final class VideoContinuation extends Eb.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object video_0E7RQCE = this.repository.getVideo_0E7RQCE(null, null, this);
         // The suspended marker is passed back unwrapped; any finished value is wrapped in yb.v_2.
-        return video_0E7RQCE == Db.a_2.COROUTINE_SUSPENDED ? video_0E7RQCE : new yb.v_2(video_0E7RQCE);
+        return video_0E7RQCE == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? video_0E7RQCE : new yb.v_2(video_0E7RQCE);
     }
 }

@@ -23,4 +23,10 @@ data class LibraryVideo(
     @SerializedName("created_at") val createdAt: Long,
     @SerializedName("play_num") val playNum: String,
     @SerializedName("intro") val intro: String
-)
+) {
+    companion object {
+        /** The same video with [createdAt] (seconds) replaced. */
+        @JvmStatic
+        fun copy(video: LibraryVideo, createdAt: Long): LibraryVideo = video.copy(createdAt = createdAt)
+    }
+}

@@ -28,17 +28,17 @@ import app.language.LocaleHelper
  * observeUi, network watch, then loadData.
  */
 abstract class BaseActivity(@param:LayoutRes private val layoutResId: Int) : AppCompatActivity() {
-    private var networkOverlayView: View? = null
+    @JvmField var networkOverlayView: View? = null
     private var serverErrorView: View? = null
-    private var networkLost = false
+    @JvmField var networkLost = false
 
     protected open fun enableNetworkOverlay(): Boolean = true
 
     protected open fun enableServerErrorOverlay(): Boolean = true
 
-    protected open fun onNetworkLost() = Unit
+    open fun onNetworkLost() = Unit
 
-    protected open fun onNetworkRestored() = Unit
+    open fun onNetworkRestored() = Unit
 
     protected fun onLoadFail() {
         serverErrorView?.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ abstract class BaseActivity(@param:LayoutRes private val layoutResId: Int) : App
     protected open fun useLightStatusBarIcons(): Boolean = false
     protected open fun useLightNavigationBarIcons(): Boolean = false
 
-    protected open fun currentTrackPage(): TrackPage = PageRegistry.home
+    open fun currentTrackPage(): TrackPage = PageRegistry.home
 
     /**
      * Wraps the base context so resources resolve in the app language before any view is inflated.

@@ -66,8 +66,8 @@ internal class AdWebViewContentFunction private constructor(
                     context, webView, adId, canClose,
                     onButtonRendered,
                     ConditionalInvoker(
-                        canClose = canClose,
-                        onEligible = onCloseOrSkipButtonShown,
+                        canClose,
+                        onCloseOrSkipButtonShown,
                         2
                     ),
                     onClose, adDisplayState,
@@ -84,9 +84,9 @@ internal class AdWebViewContentFunction private constructor(
                     context, webView, adId, canClose,
                     onButtonRendered,
                     ConditionalInvoker(
-                        canClose = canClose,
-                        onEligible = onClose,
-                        kind = 3
+                        canClose,
+                        onClose,
+                        3
                     ),
                     SkipButtonShownCallback(
                         onShown = onCloseOrSkipButtonShown,

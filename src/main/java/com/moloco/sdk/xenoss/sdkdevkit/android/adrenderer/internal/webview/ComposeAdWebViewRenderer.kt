@@ -50,8 +50,9 @@ internal class ComposeAdWebViewRenderer(
                     animationMs,
                     content,
                     webViewContainer,
-                    contentPadding,
-                    isSkip
+                    P0.e_2(contentPadding.value),
+                    isSkip,
+                    1
                 )
             }
         }

@@ -1,6 +1,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
-import P.X_2;
 import P.b0_2;
 import P.s_2;
 
@@ -74,7 +73,7 @@ public final class WebViewComposable implements Function2 {
                         // The provider depends on no input. Once stored, it is reused on every
                         // later pass.
                         Object rememberedProvider = impl.J();
-                        X_2 empty = P.m.a;
+                        Object empty = P.m.a;
                         if (rememberedProvider == empty) {
                             y_2 locator = ServiceLocator.lazyInstance;
                             rememberedProvider = new WebViewStateProviderImpl();
@@ -112,7 +111,7 @@ public final class WebViewComposable implements Function2 {
                         // The collector is replaced when stateFlow changes per i, or on the first
                         // pass. It shares mutableState with AdWebView.
                         if (stateChanged || rememberedEffect == empty) {
-                            rememberedEffect = new StateCollector(mutableState, stateFlow, null);
+                            rememberedEffect = new WebViewStateCollector(mutableState, stateFlow);
                             impl.d0(rememberedEffect);
                         }
                         Function2 effect = (Function2) rememberedEffect;

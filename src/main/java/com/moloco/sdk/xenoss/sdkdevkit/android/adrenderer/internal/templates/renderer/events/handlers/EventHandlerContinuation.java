@@ -5,6 +5,8 @@ import Wb.C_2;
 import com.moloco.sdk.internal.publisher.ResultUtils;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,14 +17,14 @@ public final class EventHandlerContinuation extends Eb.i_2 implements Function2 
     public final ResumePageTask handler;
     public final String eventData;
 
-    public EventHandlerContinuation(ResumePageTask handler, String eventData, Cb.e_2 continuation) {
+    public EventHandlerContinuation(ResumePageTask handler, String eventData, Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
         this.eventData = eventData;
     }
 
     @Override
-    public final Cb.e_2 create(Object value, Cb.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EventHandlerContinuation(handler, eventData, continuation);
     }
 
@@ -30,12 +32,12 @@ public final class EventHandlerContinuation extends Eb.i_2 implements Function2 
     public final Object invoke(Object scope, Object continuation) {
         // Every invoke builds a fresh copy through create, so concurrent runs do not share
         // continuation state.
-        return ((EventHandlerContinuation) create((C_2) scope, (Cb.e_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EventHandlerContinuation) create((C_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Db.a_2 coroutineSuspended = Db.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so onEvent is only reached on success.
         ResultUtils.throwOnFailure(result);
         handler.listener.onEvent(eventData);

@@ -1,0 +1,7 @@
+package analysis;
+
+/**
+ * Hears the results of an analysis pipeline.
+ */
+public interface AnalysisListener {
+}

@@ -1,0 +1,7 @@
+package analysis;
+
+/**
+ * The analysis step of an analysis pipeline.
+ */
+public interface Analyzer {
+}

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Own-tree name for androidx.lifecycle.Lifecycle.Event. */
+typealias o_2 = Lifecycle.Event

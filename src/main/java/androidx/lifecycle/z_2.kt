@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Own-tree name for androidx.lifecycle.LifecycleRegistry. */
+typealias z_2 = LifecycleRegistry

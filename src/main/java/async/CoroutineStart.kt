@@ -1,0 +1,4 @@
+package async
+
+/** Own-tree name for kotlinx.coroutines.CoroutineStart. */
+typealias CoroutineStart = kotlinx.coroutines.CoroutineStart

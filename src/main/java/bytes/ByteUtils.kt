@@ -1,0 +1,7 @@
+package bytes
+
+/** Byte array constants. */
+object ByteUtils {
+    @JvmField
+    val EMPTY = ByteArray(0)
+}

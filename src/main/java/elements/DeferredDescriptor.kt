@@ -1,0 +1,33 @@
+package elements
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+
+/**
+ * A descriptor that asks [deferred] for the real one on first use, so descriptors of recursive
+ * types (a JSON element holding JSON elements) can refer to each other.
+ */
+@OptIn(ExperimentalSerializationApi::class)
+class DeferredDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor {
+    private val original: SerialDescriptor by lazy(deferred)
+
+    override val serialName: String
+        get() = original.serialName
+
+    override val kind: SerialKind
+        get() = original.kind
+
+    override val elementsCount: Int
+        get() = original.elementsCount
+
+    override fun getElementName(index: Int): String = original.getElementName(index)
+
+    override fun getElementIndex(name: String): Int = original.getElementIndex(name)
+
+    override fun getElementAnnotations(index: Int): List<Annotation> = original.getElementAnnotations(index)
+
+    override fun getElementDescriptor(index: Int): SerialDescriptor = original.getElementDescriptor(index)
+
+    override fun isElementOptional(index: Int): Boolean = original.isElementOptional(index)
+}

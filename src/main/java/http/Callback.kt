@@ -1,0 +1,4 @@
+package http
+
+/** Own-tree name for Retrofit's Callback. */
+typealias Callback = retrofit2.Callback<Any?>

@@ -1,0 +1,4 @@
+package scopes
+
+/** Own-tree name for kotlinx.coroutines' CoroutineScope. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

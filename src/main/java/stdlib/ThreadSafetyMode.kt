@@ -1,0 +1,4 @@
+package stdlib
+
+/** Own-tree name for kotlin's LazyThreadSafetyMode. */
+typealias ThreadSafetyMode = LazyThreadSafetyMode

@@ -1,0 +1,32 @@
+package com.zenritro.drama.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zenritro.drama.app.module_home.HomeActivity;
+import com.zenritro.drama.app.module_splash.SplashActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The start: the launcher's splash loads the start-up data and opens home, as the host does it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StartTest {
+
+    @Test
+    public void splashOpensHome() throws Exception {
+        List<Activity> shown = AppHost.start(2);
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0) instanceof SplashActivity);
+        assertTrue(shown.get(1) instanceof HomeActivity);
+    }
+}

@@ -1,0 +1,35 @@
+/* Own-tree name for kotlinx.serialization.internal.ClassValueParametrizedCache: per class (in a java.lang.ClassValue) the serializers computed for each list of type arguments. */
+package E3;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+import mc.c0_2;
+
+public final class s_2 implements c0_2 {
+    private final Function2<? super KClass<?>, ? super List<? extends KType>, ?> compute;
+
+    private final ClassValue<ConcurrentHashMap<List<KType>, Object[]>> values = new ClassValue<ConcurrentHashMap<List<KType>, Object[]>>() {
+        @Override
+        protected ConcurrentHashMap<List<KType>, Object[]> computeValue(Class<?> type) {
+            return new ConcurrentHashMap<>();
+        }
+    };
+
+    public s_2(Function2<? super KClass<?>, ? super List<? extends KType>, ?> compute) {
+        this.compute = compute;
+    }
+
+    @Override
+    public KSerializer<?> a(KClass<?> key, List<? extends KType> types) {
+        ConcurrentHashMap<List<KType>, Object[]> forClass = values.get(JvmClassMappingKt.getJavaClass(key));
+        List<KType> typeKey = new ArrayList<>(types);
+        return (KSerializer<?>) forClass.computeIfAbsent(typeKey, t -> new Object[]{compute.invoke(key, t)})[0];
+    }
+}

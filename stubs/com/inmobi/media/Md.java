@@ -1,0 +1,11 @@
+// Stands in for an obfuscated InMobi SDK class (com.inmobi.media.Md; InMobi is not served): a task the SDK runs on one of its objects; a(target) counts the run and gives Unit back.
+package com.inmobi.media;
+
+public final class Md {
+    public int runs;
+
+    public static Object a(Md target) {
+        target.runs++;
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+// Stands in for androidx.media3's TsPayloadReader.TrackIdGenerator (media3 is not served), under the name the
+// app uses: hands out track ids (and "programNumber/id" format ids) one after another.
+package ts;
+
+public final class TrackIdGenerator {
+    private static final int ID_UNSET = Integer.MIN_VALUE;
+
+    private final String formatIdPrefix;
+    private final int firstTrackId;
+    private final int trackIdIncrement;
+    public int trackId;
+    public String formatId;
+
+    public TrackIdGenerator(int programNumber, int firstTrackId, int trackIdIncrement) {
+        this.formatIdPrefix = programNumber != ID_UNSET ? programNumber + "/" : "";
+        this.firstTrackId = firstTrackId;
+        this.trackIdIncrement = trackIdIncrement;
+        this.trackId = ID_UNSET;
+        this.formatId = "";
+    }
+
+    public void generateNewId() {
+        trackId = trackId == ID_UNSET ? firstTrackId : trackId + trackIdIncrement;
+        formatId = formatIdPrefix + trackId;
+    }
+
+    public void checkInitialized() {
+        if (trackId == ID_UNSET) {
+            throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
+        }
+    }
+}
