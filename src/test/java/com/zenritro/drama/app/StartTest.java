@@ -2,8 +2,11 @@ package com.zenritro.drama.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 import com.zenritro.drama.app.module_home.HomeActivity;
 import com.zenritro.drama.app.module_splash.SplashActivity;
@@ -12,7 +15,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -28,5 +34,16 @@ public class StartTest {
         assertEquals(2, shown.size());
         assertTrue(shown.get(0) instanceof SplashActivity);
         assertTrue(shown.get(1) instanceof HomeActivity);
+    }
+
+    @Test
+    public void launcherStartThatIsNotTaskRootFinishesAtOnce() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher);
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        SplashActivity splash = controller.create().get();
+        assertTrue(splash.isFinishing());
+        assertTrue(splash.getFinishing());
     }
 }
