@@ -15,7 +15,11 @@ import app.module.ApplicationComponent as AdComponent
  * is userSessionStore, preferencesProvider is appPreferences, eventReporterProvider is id 4).
  */
 class AppComponentImpl(@JvmField val module: ContextModule) :
-    ApplicationComponent, AdComponent, AdEntryPoint, GeneratedComponent {
+    ApplicationComponent, AdComponent, AdEntryPoint, GeneratedComponent,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    /** Hilt's fragment-context flag, asked when a Hilt fragment attaches: no module disables the fix. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * The application, the one Context the singletons are built with.

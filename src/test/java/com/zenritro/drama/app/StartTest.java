@@ -34,6 +34,15 @@ public class StartTest {
         assertEquals(2, shown.size());
         assertTrue(shown.get(0) instanceof SplashActivity);
         assertTrue(shown.get(1) instanceof HomeActivity);
+        // The bottom navigation switches the tabs: each tap shows that tab's fragment.
+        HomeActivity home = (HomeActivity) shown.get(1);
+        home.findViewById(app.ui.ViewIds.navDiscover).performClick();
+        AppHost.settle(500);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("home_tab_discover").isVisible());
+        home.findViewById(app.ui.ViewIds.navProfile).performClick();
+        AppHost.settle(500);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("home_tab_profile").isVisible());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("home_tab_discover").isHidden());
     }
 
     @Test
